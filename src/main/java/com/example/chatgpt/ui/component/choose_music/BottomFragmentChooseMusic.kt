@@ -1,0 +1,192 @@
+package com.example.chatgpt.ui.component.choose_music
+
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import com.example.chatgpt.R
+import com.example.chatgpt.data.Resource
+import com.example.chatgpt.data.dto.music.MusicModel
+import com.example.chatgpt.data.dto.response.ResponseMusic
+import com.example.chatgpt.databinding.LayoutBottomMusicBinding
+import com.example.chatgpt.ui.component.choose_music.adapter.MusicAdapter
+import com.example.chatgpt.ui.component.recordvideo.RecordViewModel
+import com.example.chatgpt.utils.logFirebaseEvent
+import com.example.chatgpt.utils.observe
+import com.example.chatgpt.utils.performClick
+import com.example.chatgpt.utils.toGone
+import com.google.ads.pro.base.NativeAds
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+
+@AndroidEntryPoint
+class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMusic) :
+    Hilt_BottomFragmentChooseMusic() {
+    private var binding: LayoutBottomMusicBinding? = null
+    private val recordViewModel: RecordViewModel by activityViewModels()
+    private var adapterMusic: MusicAdapter? = null
+
+    private var mediaPlayer: MediaPlayer? = null
+    private var nativeAds: NativeAds<*>? = null
+
+    private var musicModel: MusicModel? = null
+    private var positionPlay: Int = -1
+
+    interface OnClickMusic {
+        fun onClickMusic(musicModel: MusicModel)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = LayoutBottomMusicBinding.inflate(inflater, container, false)
+
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        nativeAds?.destroyAds()
+        super.onDestroy()
+        mediaPlayer?.stop()
+        adapterMusic!!.notPlayItem(-1)
+    }
+
+    /**
+     * Playback must not continue once the sheet is off screen, so it stops and every row is
+     * cleared.
+     */
+    override fun onStop() {
+        super.onStop()
+        mediaPlayer?.stop()
+        adapterMusic!!.notPlayItem(-1)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Closing is only possible through ivClose or tvAdd, so playback is always stopped first.
+        this.isCancelable = false
+        observe(recordViewModel.dataMusicLiveData, ::bindDataMusic)
+        adapterMusic = MusicAdapter(requireContext())
+        binding!!.rcvMusic.adapter = adapterMusic
+        adapterMusic!!.setOnClickItemListener { position, musicModel ->
+            this.musicModel = musicModel
+        }
+        adapterMusic!!.setOnClickPlayListener { position, musicModel ->
+            if (positionPlay == position && mediaPlayer != null) {
+                if (mediaPlayer!!.isPlaying) {
+                    mediaPlayer!!.stop()
+                    positionPlay = -1
+                    adapterMusic!!.notPlayItem(positionPlay)
+                    return@setOnClickPlayListener
+                }
+            }
+            positionPlay = position
+            adapterMusic!!.notPlayItem(position)
+            // playMusic blocks in prepare() and may stream over the network, so it runs off the
+            // main thread; positionPlay and the adapter state are updated first so the UI reacts
+            // at once.
+            object : Thread() {
+                override fun run() {
+                    playMusic(this@BottomFragmentChooseMusic, musicModel)
+                }
+            }.start()
+        }
+
+        binding!!.ivClose.performClick {
+            logFirebaseEvent("Sound_Click_Escape")
+            mediaPlayer?.stop()
+            dismiss()
+        }
+        binding!!.tvAdd.performClick {
+            logFirebaseEvent("Sound_Click_Add")
+            mediaPlayer?.stop()
+            // With no track chosen, the sheet still closes after the hint is shown.
+            if (musicModel != null) {
+                listener.onClickMusic(musicModel!!)
+                Toast.makeText(
+                    context, getString(R.string.add_audio_successfully),
+                    Toast.LENGTH_SHORT
+                ).show()
+            } else {
+                Toast.makeText(
+                    context,
+                    getString(R.string.msg_choose_music),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            dismiss()
+
+        }
+    }
+
+    // Plays the downloaded copy in filesDir if present, otherwise streams the track's URL.
+    private fun playMusic(fragment: BottomFragmentChooseMusic, musicModel: MusicModel) {
+        // The old player is released only while it is playing; a stopped player is replaced
+        // without release.
+        if (mediaPlayer != null) {
+            if (mediaPlayer!!.isPlaying) {
+                mediaPlayer!!.stop()
+                mediaPlayer!!.release()
+                mediaPlayer = null
+            }
+        }
+        mediaPlayer = MediaPlayer()
+        val musicFile = File(fragment.context?.filesDir, "${musicModel.id}.mp3")
+        var source = musicModel.url
+        // A file of length 0 also counts as absent, since length() returns 0 for a missing file,
+        // so an empty download falls back to the URL.
+        if (musicFile.length() > 0) {
+            source = musicFile.path
+        } else {
+            mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
+        }
+        try {
+            mediaPlayer!!.setDataSource(source)
+            mediaPlayer!!.prepare()
+            // Looping keeps the preview playing until the user stops it, closes the sheet or the
+            // fragment stops.
+            mediaPlayer!!.isLooping = true
+            mediaPlayer!!.start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun bindDataMusic(resource: Resource<ResponseMusic>?) {
+        when (resource) {
+            is Resource.Success -> {
+                resource.data?.let {
+                    bindData(it)
+                }
+            }
+
+            else -> {}
+        }
+
+
+    }
+
+    private fun bindData(music: ResponseMusic) {
+        binding!!.lottieLoading.toGone()
+        // The cast assumes the response list is an ArrayList; any other list type throws here.
+        var mData = music.data as ArrayList<MusicModel>
+        // Preselects the track passed in, so tvAdd returns it even if the user picks nothing new.
+        if (this.music != null) {
+            for (model in mData) {
+                if (model.id == this.music?.id) {
+                    musicModel = model
+                    adapterMusic?.setPositionChoose(mData.indexOf(model))
+                }
+            }
+        }
+        adapterMusic!!.updateData(mData)
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.example.chatgpt.ui.component.choose_photo.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.example.chatgpt.databinding.ItemFolderImageBinding
+import com.example.chatgpt.ui.base.BaseAdapter
+import com.example.chatgpt.ui.base.BaseViewHolder
+import com.example.chatgpt.utils.performClick
+import com.example.image.FolderImage
+
+/**
+ * Shows one row per folder; each row's thumbnail is the first media item of that folder.
+ */
+class FolderImageAdapter(mList: MutableList<FolderImage>, context: Context) : BaseAdapter<FolderImage>(mList, context) {
+
+    interface ICallBack {
+        fun onClickItem(folderImage: FolderImage)
+    }
+
+    var callback: ICallBack? = null
+
+    override fun viewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        return FolderImageViewHolder(
+            ItemFolderImageBinding.inflate(LayoutInflater.from(context), group, false)
+        )
+    }
+
+    override fun onBindView(holder: RecyclerView.ViewHolder?, position: Int) {
+        (holder as FolderImageViewHolder?)!!.loadData(mList[position])
+    }
+
+
+    inner class FolderImageViewHolder(binding: ItemFolderImageBinding) : BaseViewHolder<ItemFolderImageBinding>(binding) {
+        override fun loadData(data: Any) {
+            data as FolderImage
+            try {
+                // An empty mediaList throws here and the catch below skips the whole row, so no
+                // name or click handler is set.
+                Glide.with(context).load(data.mediaList[0].path).into(binding.ivThumb)
+                // The folder name is spliced into the format string, so a '%' in the name can
+                // throw and the row is left blank.
+                binding.tvName.text = String.format("${data.folderName} (%s)", data.mediaList.size)
+                itemView.performClick {
+                    callback?.onClickItem(data)
+                }
+            }catch (e:Exception){}
+        }
+    }
+}
