@@ -1,6 +1,6 @@
 package com.example.chatgpt.utils.network
 
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.orhanobut.hawk.Hawk
 
 object DomainUtil {

@@ -15,7 +15,7 @@ import com.example.chatgpt.data.dto.response.ResponseMusic
 import com.example.chatgpt.databinding.LayoutBottomMusicBinding
 import com.example.chatgpt.ui.component.choose_music.adapter.MusicAdapter
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.observe
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone

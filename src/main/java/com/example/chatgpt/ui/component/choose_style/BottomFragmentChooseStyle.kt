@@ -11,7 +11,7 @@ import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.databinding.LayoutBottomStyleBinding
 import com.example.chatgpt.ui.component.choose_style.adapter.StyleAdapter
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.observe
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone

@@ -20,7 +20,7 @@ import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.utils.AppUtils
 import com.example.chatgpt.utils.FileUtilsEditor
 import com.example.chatgpt.utils.UtilsJava
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.replaceFragment
 import com.example.chatgpt.utils.toGone

@@ -16,7 +16,7 @@ import com.example.chatgpt.ui.component.main.MainViewModel
 import com.example.chatgpt.ui.component.playtrending.adapter.FragmentVideoAdapter
 import com.example.chatgpt.ui.component.playtrending.dialog.EnjoyDialog
 import com.example.chatgpt.utils.SubUtils
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.observe
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone

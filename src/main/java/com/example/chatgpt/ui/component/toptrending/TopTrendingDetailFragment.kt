@@ -14,7 +14,7 @@ import com.example.chatgpt.ui.component.playtrending.PlayTrendingFragment
 import com.example.chatgpt.ui.component.trendinghome.TrendingFragment
 import com.example.chatgpt.ui.component.trendinghome.adapter.TrendingOption1Adapter
 import com.example.chatgpt.utils.NetworkUtil
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.observe
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.replaceFragment

@@ -11,7 +11,7 @@ import com.example.chatgpt.R
 import com.example.chatgpt.data.dto.music.MusicModel
 import com.example.chatgpt.databinding.ItemMusicBinding
 import com.example.chatgpt.databinding.ItemNativeAdsBinding
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone
 import com.example.chatgpt.utils.toVisible

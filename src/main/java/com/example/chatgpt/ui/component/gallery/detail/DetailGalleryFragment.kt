@@ -18,7 +18,7 @@ import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.utils.AppUtils
 import com.example.chatgpt.utils.UtilsJava
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.ntduc.fileutils.deleteFiles
 import java.io.File

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Window
 import com.example.chatgpt.R
 import com.example.chatgpt.databinding.DialogDeleteVideoBinding
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 
 class DialogDeleteVideo(

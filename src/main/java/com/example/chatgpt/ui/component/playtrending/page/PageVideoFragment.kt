@@ -11,7 +11,7 @@ import com.example.chatgpt.databinding.LayoutPlayVideoBinding
 import com.example.chatgpt.ui.base.BaseFragment
 import com.example.chatgpt.ui.component.playtrending.PlayTrendingFragment
 import com.example.chatgpt.utils.formatSize
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone
 import com.example.chatgpt.utils.toInvisible

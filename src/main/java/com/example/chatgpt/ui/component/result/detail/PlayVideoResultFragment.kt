@@ -11,7 +11,7 @@ import com.example.chatgpt.ui.component.result.ResultActivity
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.utils.FileUtilsEditor
 import com.example.chatgpt.utils.SubUtils
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone
 import com.example.chatgpt.utils.toVisible

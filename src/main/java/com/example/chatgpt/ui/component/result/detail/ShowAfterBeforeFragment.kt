@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.example.chatgpt.databinding.FragmentShowAfterBeforeBinding
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.utils.UtilsJava
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.example.chatgpt.databinding.FragmentShowImageResultBinding
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.utils.UtilsJava
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone
 import dagger.hilt.android.AndroidEntryPoint

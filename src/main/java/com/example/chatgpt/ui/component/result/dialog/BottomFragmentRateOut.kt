@@ -8,7 +8,7 @@ import com.example.chatgpt.R
 import com.example.chatgpt.data.dto.feedback.Feedback
 import com.example.chatgpt.databinding.LayoutBottomRateOutBinding
 import com.example.chatgpt.ui.component.result.adapter.FeedbackAdapter
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -9,7 +9,7 @@ import com.example.chatgpt.databinding.FragmentResultBinding
 import com.example.chatgpt.ui.component.result.ResultViewModel
 import com.example.chatgpt.utils.SubUtils
 import com.example.chatgpt.utils.UtilsJava
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.example.chatgpt.R
 import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.databinding.DialogBuyStyleVideoBinding
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.proxglobal.purchase.PurchaseUtils
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.example.chatgpt.R
 import com.example.chatgpt.databinding.DialogRemoveWatermarkBinding
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 
 /**

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.example.chatgpt.R
 import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.databinding.DialogSuggestNewStyleBinding
-import com.example.chatgpt.utils.logFirebaseEvent
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 
 /**
