@@ -7,10 +7,10 @@ import android.view.Gravity
 import com.dboy.chips.ChipsLayoutManager
 import com.example.chatgpt.ui.base.BaseActivity
 import com.example.chatgpt.ui.component.filter.FilterActivity
-import com.pawai.aifilter.aiimagegenerator.cartoonify.aicartoon.R
+import com.example.chatgpt.R
 import extensions.setDebouncedClickListener
 import decoration.SpacingItemDecoration
-import databinding.ActivitySurveyBinding
+import com.example.chatgpt.databinding.ActivitySurveyBinding
 import model.ChipItem
 import adapter.ChipsAdapter
 
