@@ -259,20 +259,21 @@ object AppUtils  {
         return ""
     }
 
-    fun Context.registerReceiverNotExported(
+    fun registerReceiverNotExported(
+        context: Context,
         broadcastReceiver: BroadcastReceiver?,
         intentFilter: IntentFilter
     ) {
         // From API 33 on, the NOT_EXPORTED flag keeps other apps from sending to this receiver.
         // Older versions register with no flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(
+            context.registerReceiver(
                 broadcastReceiver,
                 intentFilter,
                 Context.RECEIVER_NOT_EXPORTED
             )
         } else {
-            registerReceiver(broadcastReceiver, intentFilter)
+            context.registerReceiver(broadcastReceiver, intentFilter)
         }
     }
 

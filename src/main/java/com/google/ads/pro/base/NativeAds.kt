@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.proxglobal.proxads.R
+import com.example.chatgpt.R
 
 /**
  * Native base that can fill the container with a shimmer copy of the ad layout while the ad loads.

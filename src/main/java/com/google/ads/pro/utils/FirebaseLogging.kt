@@ -18,3 +18,6 @@ fun logFirebaseScreen(screenName: String) {
         param(FirebaseAnalytics.Param.SCREEN_CLASS, screenName)
     }
 }
+
+@JvmName("logEventNamed")
+fun String.logFirebaseEvent() = logFirebaseEvent(this)

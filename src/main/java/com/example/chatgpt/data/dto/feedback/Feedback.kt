@@ -1,0 +1,4 @@
+package com.example.chatgpt.data.dto.feedback
+
+/** One reason a user can tick when rating a result. */
+class Feedback(val content: String, var selected: Boolean = false)

@@ -1,0 +1,3 @@
+package com.example.chatgpt.data.dto.pawpatrol
+
+data class TokenResponse(val token: String = "")

@@ -1,0 +1,23 @@
+// Stand-in for the maker's billing library (com.proxglobal.purchase, not served; a billing service):
+// the user is never subscribed and no product has a store price. Only a test's own call to
+// setPurchasedForTest changes that.
+package com.proxglobal.purchase
+
+import androidx.annotation.VisibleForTesting
+
+object PurchaseUtils {
+    private var purchased = false
+
+    @VisibleForTesting
+    fun setPurchasedForTest(value: Boolean) {
+        purchased = value
+    }
+
+    /** Runs [action] for a subscribed user, [elseAction] for everyone else. */
+    fun setActionPurchase(action: () -> Unit, elseAction: () -> Unit) {
+        if (purchased) action() else elseAction()
+    }
+
+    /** The store price of [productId]; there is no store here, so there is none. */
+    fun getPrice(productId: String): String = ""
+}
