@@ -3,6 +3,7 @@
 // setPurchasedForTest changes that.
 package com.proxglobal.purchase
 
+import android.app.Activity
 import androidx.annotation.VisibleForTesting
 
 object PurchaseUtils {
@@ -17,6 +18,12 @@ object PurchaseUtils {
     fun setActionPurchase(action: () -> Unit, elseAction: () -> Unit) {
         if (purchased) action() else elseAction()
     }
+
+    /** Starts buying [productId]; with no store here, the purchase never completes. */
+    fun subscribe(activity: Activity, productId: String, onResult: (purchased: Boolean) -> Unit) = onResult(purchased)
+
+    /** Restores earlier purchases; with no store here, there are none. */
+    fun restore(onResult: (purchased: Boolean) -> Unit) = onResult(purchased)
 
     /** The store price of [productId]; there is no store here, so there is none. */
     fun getPrice(productId: String): String = ""

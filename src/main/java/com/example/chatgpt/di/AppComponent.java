@@ -11,6 +11,10 @@ import com.example.chatgpt.data.DataRepository;
 import com.example.chatgpt.data.DataRepositorySource;
 import com.example.chatgpt.data.error.mapper.ErrorMapper;
 import com.example.chatgpt.data.local.LocalData;
+import com.example.chatgpt.ui.component.gallery.GalleryFragment;
+import com.example.chatgpt.ui.component.gallery.GalleryFragment_GeneratedInjector;
+import com.example.chatgpt.ui.component.main.MainActivity;
+import com.example.chatgpt.ui.component.main.MainActivity_GeneratedInjector;
 import com.example.chatgpt.ui.component.main.MainViewModel_Factory;
 import com.example.chatgpt.ui.component.main.MainViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel_Factory;
@@ -111,7 +115,8 @@ public final class AppComponent implements GeneratedComponent,
 
   final class ActivityC implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      MainActivity_GeneratedInjector {
     final Activity activity;
 
     ActivityC(Activity activity) {
@@ -121,6 +126,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelBuilder());
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      // MainActivity has no injected fields.
     }
 
     @Override
@@ -143,7 +153,8 @@ public final class AppComponent implements GeneratedComponent,
   }
 
   final class FragmentC implements FragmentComponent, GeneratedComponent,
-      DefaultViewModelFactories.FragmentEntryPoint {
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GalleryFragment_GeneratedInjector {
     final Fragment fragment;
 
     FragmentC(Fragment fragment) {
@@ -153,6 +164,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelBuilder());
+    }
+
+    @Override
+    public void injectGalleryFragment(GalleryFragment galleryFragment) {
+      // GalleryFragment has no injected fields.
     }
   }
 

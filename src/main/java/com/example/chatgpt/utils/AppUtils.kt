@@ -99,7 +99,7 @@ object AppUtils  {
         try {
             val uri: Uri = FileProvider.getUriForFile(
                 context,
-                "com.pawai.aifilter.aiimagegenerator.cartoonify.aicartoon.provider",
+                context.packageName + ".provider",
                 file!!
             )
             shareFile(context, uri, subject, pkg)

@@ -13,6 +13,7 @@ import com.example.chatgpt.ui.component.sub.dialog.LimitedUsesDialog
 import com.example.chatgpt.ui.component.sub.dialog.MaxUsesDialog
 import com.example.chatgpt.ui.component.sub.dialog.RemoveWatermarkDialog
 import com.google.ads.pro.callback.ShowAdsCallback
+import com.google.ads.pro.utils.logFirebaseEvent
 import com.orhanobut.hawk.Hawk
 import com.proxglobal.ads.AdsUtils
 
@@ -159,14 +160,14 @@ object SubUtils {
         // For example, total 20 with 12 used gives 8 remaining, which shows the free-uses dialog.
         val remaining = reward.total - reward.use
         when {
-            // Ten or more remaining is checked first and shows the max-uses dialog, which offers
-            // only an upgrade and no ad.
-            remaining >= 10 -> {
+            // The configured maximum or more remaining is checked first and shows the max-uses
+            // dialog, which offers only an upgrade and no ad.
+            remaining >= remoteConfigLimit.max -> {
                 logFirebaseEvent("Uses_Show_Pop_Limit")
                 showFreeUseDialogIfMax(activity, showIAP, onRewarded)
             }
-            // A negative remaining count skips this branch and also lands on the free-uses dialog.
-            remaining == 0 -> {
+            // No uses left (a count below zero included) shows the limited-uses dialog.
+            remaining <= 0 -> {
                 logFirebaseEvent("Uses_Show_Pop_No_Uses")
                 showLimitedDialog(activity, showIAP, onRewarded)
             }

@@ -40,8 +40,9 @@ fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T) -> Unit) {
 }
 
 /**
- * Shows [fragment] in [containerId] of [activity], tagged with its class name: in place of what is
- * there when [isReplace], else on top of it; [addToBackStack] lets Back return.
+ * Shows [fragment] in [containerId], tagged with its class name: in place of what is there when
+ * [isReplace], else on top of it; [addToBackStack] lets Back return. A container inside this
+ * fragment's own view holds child fragments, any other one of [activity] holds the activity's.
  */
 fun Fragment.replaceFragment(
     activity: FragmentActivity,
@@ -51,7 +52,9 @@ fun Fragment.replaceFragment(
     isReplace: Boolean = true
 ) {
     val tag = fragment.javaClass.name
-    val transaction = activity.supportFragmentManager.beginTransaction()
+    val ownContainer = view?.findViewById<View>(containerId) != null
+    val manager = if (ownContainer) childFragmentManager else activity.supportFragmentManager
+    val transaction = manager.beginTransaction()
     if (isReplace) transaction.replace(containerId, fragment, tag) else transaction.add(containerId, fragment, tag)
     if (addToBackStack) transaction.addToBackStack(tag)
     transaction.commitAllowingStateLoss()

@@ -85,8 +85,8 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
         }
     }
 
-    override val dataBinding: FragmentGalleryBinding
-        get() = FragmentGalleryBinding.inflate(layoutInflater)
+    override fun getDataBinding(): FragmentGalleryBinding =
+        FragmentGalleryBinding.inflate(layoutInflater)
 
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun initView() {

@@ -25,6 +25,7 @@ import com.orhanobut.hawk.Hawk
 import com.proxglobal.ads.AdsUtils
 import com.proxglobal.purchase.PurchaseUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.chatgpt.ui.base.BaseFragment
 
 @AndroidEntryPoint
 class PlayTrendingFragment : BaseFragment<FragmentPlayTrendingBinding>() {
@@ -250,7 +251,7 @@ class PlayTrendingFragment : BaseFragment<FragmentPlayTrendingBinding>() {
 
     private fun tryEffectDialog(videoModel: VideoModel) {
         val dialog = context?.let { EnjoyDialog(it) }
-        dialog?.setCallback(object : EnjoyDialog.ICallBack {
+        dialog?.callback = object : EnjoyDialog.ICallBack {
             override fun onClose() {
                 binding.viewPager.isUserInputEnabled = true
             }
@@ -269,7 +270,7 @@ class PlayTrendingFragment : BaseFragment<FragmentPlayTrendingBinding>() {
                 video.videoType?.value?.let { listener!!.onClickCreate(it, video.music.id) }
             }
 
-        })
+        }
         dialog?.show()
     }
 

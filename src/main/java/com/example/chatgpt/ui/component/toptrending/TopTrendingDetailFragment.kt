@@ -21,6 +21,7 @@ import com.example.chatgpt.utils.replaceFragment
 import com.example.chatgpt.utils.toGone
 import com.example.chatgpt.utils.toVisible
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.chatgpt.ui.base.BaseFragment
 
 @AndroidEntryPoint
 class TopTrendingDetailFragment : BaseFragment<FragmentTopTrendingDetailBinding>() {
@@ -200,7 +201,6 @@ class TopTrendingDetailFragment : BaseFragment<FragmentTopTrendingDetailBinding>
                 // replaces this screen.
                 checkBackTrending = true
                 replaceFragment(
-                    this,
                     it,
                     R.id.frameLayout,
                     PlayTrendingFragment().instance(f.id, object : PlayTrendingFragment.OnClickListener {
@@ -210,7 +210,7 @@ class TopTrendingDetailFragment : BaseFragment<FragmentTopTrendingDetailBinding>
 
                     }),
                     addToBackStack = true,
-                    allowStateLoss = true
+                    isReplace = true
                 )
             }
         }

@@ -27,7 +27,7 @@ class TopTrendingFragment : BaseFragment<FragmentToptrendingBinding>() {
         // The top-trend tab is the default: it is marked selected and its detail fragment is shown
         // without a back-stack entry.
         replaceFragment(
-            R.id.content,
+            requireActivity(), R.id.content,
             TopTrendingDetailFragment().instance(trendingListener!!),
             addToBackStack = false
         )
@@ -38,7 +38,7 @@ class TopTrendingFragment : BaseFragment<FragmentToptrendingBinding>() {
             binding.llTopTrend.isSelected = true
             binding.llGallery.isSelected = false
             replaceFragment(
-                R.id.content,
+                requireActivity(), R.id.content,
                 TopTrendingDetailFragment().instance(trendingListener!!),
                 addToBackStack = false
             )
@@ -47,7 +47,7 @@ class TopTrendingFragment : BaseFragment<FragmentToptrendingBinding>() {
             binding.llGallery.isSelected = true
             binding.llTopTrend.isSelected = false
             replaceFragment(
-                R.id.content,
+                requireActivity(), R.id.content,
                 GalleryFragment().instance(listener!!),
                 addToBackStack = false
             )

@@ -29,6 +29,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.proxglobal.purchase.PurchaseUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.chatgpt.ui.base.BaseFragment
 
 @AndroidEntryPoint
 class TrendingFragment : BaseFragment<FragmentTrendingBinding>(){
@@ -143,8 +144,8 @@ class TrendingFragment : BaseFragment<FragmentTrendingBinding>(){
         listVideo.addAll(video.data)
         trendingOption1Adapter!!.updateData(listVideo)
 
-        // listFragment is never cleared, so each successful video result adds a new page per model
-        // to the pages already held.
+        // Each successful video result replaces the pages, one per model.
+        listFragment.clear()
         listVideo.forEach { model ->
             if (model != null) {
                 val f = TrendingOption2Fragment().instance(model)

@@ -20,7 +20,7 @@ import com.example.chatgpt.utils.toVisible
  */
 class GalleryAdapter(
     val context: Context,
-    var list: List<MyFile> = ArrayList(),
+    var list: MutableList<MyFile> = ArrayList(),
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.Player
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.example.chatgpt.ui.base.BaseFragment
 
 @AndroidEntryPoint
 class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBinding>() {

@@ -27,13 +27,13 @@ class DialogDeleteVideo(
         setContentView(binding.root)
 
         // Logs the event and notifies the listener before the dialog closes.
-        binding.tvDelete.performClick(afterClick = {
+        binding.tvDelete.performClick(action = {
             logFirebaseEvent("Item_Click_Delete")
             listener.clickDelete()
             dismiss()
         })
         // Unlike delete, the dialog is dismissed before the listener hears of the cancel.
-        binding.tvCancel.performClick(afterClick = {
+        binding.tvCancel.performClick(action = {
             logFirebaseEvent("Item_Click_Delete_Cancel")
             dismiss()
             listener.clickCancel()

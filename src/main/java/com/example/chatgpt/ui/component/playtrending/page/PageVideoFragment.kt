@@ -162,8 +162,8 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
         }
     }
 
-    override val dataBinding: LayoutPlayVideoBinding
-        get() = LayoutPlayVideoBinding.inflate(layoutInflater)
+    override fun getDataBinding(): LayoutPlayVideoBinding =
+        LayoutPlayVideoBinding.inflate(layoutInflater)
 
     private fun playVideo(isAutoPlay: Boolean = false) {
         ExoDataSourceManager.getInstance().cache(trendingModel!!, 30)

@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.example.chatgpt.ui.base.BaseFragment
 
 @AndroidEntryPoint
 class ShowAfterBeforeFragment: BaseFragment<FragmentShowAfterBeforeBinding>() {

@@ -10,6 +10,7 @@ import com.google.ads.pro.utils.logFirebaseEvent
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.chatgpt.ui.base.BaseFragment
 
 @AndroidEntryPoint
 class ShowImageResultFragment: BaseFragment<FragmentShowImageResultBinding>() {

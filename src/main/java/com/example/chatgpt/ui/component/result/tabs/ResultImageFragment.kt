@@ -14,6 +14,7 @@ import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import com.example.chatgpt.ui.base.BaseFragment
 
 @AndroidEntryPoint
 class ResultImageFragment : BaseFragment<FragmentResultBinding>() {

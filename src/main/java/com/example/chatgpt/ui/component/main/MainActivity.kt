@@ -1,0 +1,132 @@
+package com.example.chatgpt.ui.component.main
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import com.example.chatgpt.R
+import com.example.chatgpt.data.dto.config.ConfigLimit
+import com.example.chatgpt.data.dto.reward.Reward
+import com.example.chatgpt.databinding.ActivityMainBinding
+import com.example.chatgpt.ui.component.gallery.GalleryFragment
+import com.example.chatgpt.ui.component.toptrending.TopTrendingFragment
+import com.example.chatgpt.ui.component.trendinghome.TrendingFragment
+import com.example.chatgpt.utils.SubUtils
+import com.example.chatgpt.utils.performClick
+import com.example.chatgpt.utils.toGone
+import com.example.chatgpt.utils.toVisible
+import com.orhanobut.hawk.Hawk
+import com.proxglobal.purchase.PurchaseUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The home: a toolbar, the Home and Gallery tabs of the bottom bar around the container
+ * R.id.frameLayout, and the host of the screens' create and preview requests.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, GalleryFragment.OnClickListener {
+    private lateinit var binding: ActivityMainBinding
+    private val mainViewModel: MainViewModel by viewModels()
+    private var checkSlider = false
+
+    override fun initViewBinding() {
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        launcher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            if (it.resultCode == RESULT_OK) sendBroadcast(Intent(GalleryFragment.ACTION_RELOAD_DATA).setPackage(packageName))
+        }
+        addEvent()
+        showHome()
+        mainViewModel.fetchStyle()
+    }
+
+    override fun observeViewModel() {}
+
+    override fun onResume() {
+        super.onResume()
+        updateLimit()
+    }
+
+    private fun addEvent() {
+        binding.llHome.performClick { showHome() }
+        binding.llGallery.performClick { showGallery() }
+        binding.ivSlider.performClick {
+            checkSlider = !checkSlider
+            showHome()
+        }
+        binding.llLimit.performClick {
+            SubUtils.showRewardDialog(this, {}) {
+                val limit = Hawk.get("config_limit", ConfigLimit())
+                val reward = Hawk.get("reward_model", Reward(total = limit.max))
+                Hawk.put("reward_model", Reward(maxOf(reward.use - 3, -limit.max), reward.total))
+                updateLimit()
+            }
+        }
+    }
+
+    private fun showHome() {
+        binding.llHome.isSelected = true
+        binding.llGallery.isSelected = false
+        binding.ivSlider.isSelected = checkSlider
+        binding.tvTitle.text = getString(R.string.app_name)
+        show(TrendingFragment().instance(checkSlider, this))
+    }
+
+    private fun showGallery() {
+        binding.llHome.isSelected = false
+        binding.llGallery.isSelected = true
+        binding.tvTitle.text = getString(R.string.gallery)
+        show(TopTrendingFragment().instance(this, this))
+    }
+
+    private fun show(fragment: Fragment) {
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.frameLayout, fragment, fragment.javaClass.name)
+            .commit()
+    }
+
+    /** Shows the free uses left, "+" when none are. */
+    private fun updateLimit() {
+        val limit = Hawk.get("config_limit", ConfigLimit())
+        val reward = Hawk.get("reward_model", Reward(total = limit.max))
+        val remaining = reward.total - reward.use
+        binding.tvLimit.text = if (remaining > 0) minOf(remaining, limit.max).toString() else "+"
+        PurchaseUtils.setActionPurchase({ binding.llLimit.toGone() }, { binding.llLimit.toVisible() })
+    }
+
+    fun visibleBottomBar() {
+        binding.rlToolbar.toVisible()
+        binding.llBottomBar.toVisible()
+    }
+
+    fun hideBottomBar() {
+        binding.rlToolbar.toGone()
+        binding.llBottomBar.toGone()
+    }
+
+    /** A screen asks to create a video in [style] with the music [musicId]. */
+    override fun onClickCreate(style: Int, musicId: String) {
+    }
+
+    override fun onClickCreate() {
+    }
+
+    /** The full-screen player opens over the home. */
+    override fun onClickPreview() {
+        hideBottomBar()
+    }
+
+    companion object {
+        /** Hands the gallery's delete requests (API 30+) to the system. */
+        lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+
+        private var showPopupUpdate = false
+
+        fun setShowPopupUpdate(show: Boolean) {
+            showPopupUpdate = show
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.example.chatgpt.ui.component.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.example.chatgpt.R
+import com.example.chatgpt.data.dto.reward.Reward
+import com.example.chatgpt.data.local.LocalData
+import com.example.chatgpt.ui.component.playtrending.PlayTrendingFragment
+import com.example.chatgpt.ui.component.sub.dialog.GetUsesMoreDialog
+import com.example.chatgpt.ui.component.sub.dialog.LimitedUsesDialog
+import com.example.chatgpt.ui.component.sub.dialog.MaxUsesDialog
+import com.example.chatgpt.ui.component.sub.dialog.SuggestNewFilterDialog
+import com.example.chatgpt.ui.component.trendinghome.TrendingFragment
+import com.example.chatgpt.waitFor
+import com.orhanobut.hawk.Hawk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import java.nio.file.Paths
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private var server = BackendServer(Paths.get("stubs/backend"), 0).start()
+    private val localData = LocalData(RuntimeEnvironment.getApplication())
+
+    init {
+        localData.backendUrl = server.url()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun MainActivity.trendingList(): RecyclerView = findViewById<RecyclerView>(R.id.rcvTrending).also { list ->
+        waitFor { list.adapter?.itemCount == 7 && list.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MainActivity.openPlayer(position: Int): PlayTrendingFragment {
+        val list = trendingList()
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return supportFragmentManager.findFragmentByTag(PlayTrendingFragment::class.java.name) as PlayTrendingFragment
+    }
+
+    private fun PlayTrendingFragment.currentPage(): Fragment {
+        val pager = requireView().findViewById<ViewPager2>(R.id.viewPager)
+        return childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!
+    }
+
+    @Test
+    fun launcherListsTheBackendsTrendingVideos() {
+        val list = launch().trendingList()
+        assertEquals("Dancing cat", list.findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.tvNameTrending))
+    }
+
+    @Test
+    fun sliderModeShowsTheVideosAsCards() {
+        val activity = launch()
+        activity.trendingList()
+        activity.findViewById<View>(R.id.ivSlider).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPagerTrending2)
+        waitFor { (pager.adapter?.itemCount ?: 0) == 7 }
+        assertEquals(View.VISIBLE, pager.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rcvTrending).visibility)
+        val card = activity.supportFragmentManager.findFragmentByTag(TrendingFragment::class.java.name)!!
+            .childFragmentManager.findFragmentByTag("f0")!!
+        assertEquals("Dancing cat", card.requireView().text(R.id.tvNameTrending))
+    }
+
+    @Test
+    fun offlinePanelShowsWhenTheBackendIsDownAndRetryBringsTheListBack() {
+        server.stop()
+        val activity = launch()
+        val panel = activity.findViewById<View>(R.id.ll_no_internet)
+        waitFor { panel.visibility == View.VISIBLE }
+        server = BackendServer(Paths.get("stubs/backend"), 0).start()
+        localData.backendUrl = server.url()
+        activity.findViewById<View>(R.id.bt_retry).performClick()
+        activity.trendingList()
+        assertEquals(View.GONE, panel.visibility)
+    }
+
+    @Test
+    fun tappingAVideoOpensThePlayerOnItAndASwipeMovesOn() {
+        val player = launch().openPlayer(2)
+        assertEquals("City lights", player.currentPage().requireView().text(R.id.tvNameTrending))
+        player.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(3, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Beach day", player.currentPage().requireView().text(R.id.tvNameTrending))
+    }
+
+    @Test
+    fun createInThePlayerHandsTheVideosStyleAndMusicToTheHost() {
+        val activity = launch()
+        val created = mutableListOf<Pair<Int, String>>()
+        val trending = activity.supportFragmentManager.findFragmentByTag(TrendingFragment::class.java.name) as TrendingFragment
+        trending.listener = object : TrendingFragment.OnClickListener {
+            override fun onClickCreate(style: Int, musicId: String) {
+                created.add(style to musicId)
+            }
+
+            override fun onClickPreview() = activity.onClickPreview()
+        }
+        val page = activity.openPlayer(1).currentPage().requireView()
+        page.findViewById<View>(R.id.llCreateYours).performClick()
+        assertEquals(listOf(1 to "m-bright-day"), created)
+    }
+
+    @Test
+    fun backFromThePlayerSuggestsANewStyle() {
+        val activity = launch()
+        activity.openPlayer(0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.trendingList()
+        waitFor { ShadowDialog.getLatestDialog() is SuggestNewFilterDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun galleryTabShowsSixOfTheTrendingVideosAsTopTrend() {
+        val activity = launch()
+        activity.trendingList()
+        activity.findViewById<View>(R.id.llGallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val topTrend = activity.findViewById<RecyclerView>(R.id.rcvTrending)
+        waitFor { topTrend.adapter?.itemCount == 6 }
+        assertTrue(activity.findViewById<View>(R.id.llTopTrend).isSelected)
+    }
+
+    @Test
+    fun usesChipOpensTheDialogItsCountCallsFor() {
+        val expected = mapOf(10 to MaxUsesDialog::class.java, 4 to GetUsesMoreDialog::class.java, 0 to LimitedUsesDialog::class.java, -2 to LimitedUsesDialog::class.java)
+        val activity = launch()
+        expected.forEach { (remaining, dialog) ->
+            Hawk.put("reward_model", Reward(10 - remaining, 10))
+            activity.findViewById<View>(R.id.llLimit).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("$remaining left", dialog, ShadowDialog.getLatestDialog().javaClass)
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+    }
+}
