@@ -17,6 +17,10 @@ import com.example.chatgpt.ui.component.main.MainActivity;
 import com.example.chatgpt.ui.component.main.MainActivity_GeneratedInjector;
 import com.example.chatgpt.ui.component.main.MainViewModel_Factory;
 import com.example.chatgpt.ui.component.main.MainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoRequied;
+import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoRequied_GeneratedInjector;
+import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequired;
+import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequired_GeneratedInjector;
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel_Factory;
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.example.chatgpt.ui.component.result.ResultViewModel_Factory;
@@ -154,7 +158,9 @@ public final class AppComponent implements GeneratedComponent,
 
   final class FragmentC implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      GalleryFragment_GeneratedInjector {
+      GalleryFragment_GeneratedInjector,
+      BottomFragmentPushUpdateRequired_GeneratedInjector,
+      BottomFragmentPushUpdateNoRequied_GeneratedInjector {
     final Fragment fragment;
 
     FragmentC(Fragment fragment) {
@@ -169,6 +175,16 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectGalleryFragment(GalleryFragment galleryFragment) {
       // GalleryFragment has no injected fields.
+    }
+
+    @Override
+    public void injectBottomFragmentPushUpdateRequired(BottomFragmentPushUpdateRequired sheet) {
+      // The sheet has no injected fields.
+    }
+
+    @Override
+    public void injectBottomFragmentPushUpdateNoRequied(BottomFragmentPushUpdateNoRequied sheet) {
+      // The sheet has no injected fields.
     }
   }
 

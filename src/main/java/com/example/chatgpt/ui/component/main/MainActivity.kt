@@ -7,7 +7,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.example.chatgpt.R
+import androidx.core.view.GravityCompat
 import com.example.chatgpt.data.dto.config.ConfigLimit
+import com.example.chatgpt.data.dto.config.PushUpdate
+import com.example.chatgpt.ui.component.language.LanguageFragment
+import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoRequied
+import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequired
+import com.example.chatgpt.utils.AppUtils
 import com.example.chatgpt.data.dto.reward.Reward
 import com.example.chatgpt.databinding.ActivityMainBinding
 import com.example.chatgpt.ui.component.gallery.GalleryFragment
@@ -40,6 +46,7 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
         addEvent()
         showHome()
         mainViewModel.fetchStyle()
+        showPushUpdate()
     }
 
     override fun observeViewModel() {}
@@ -50,6 +57,7 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
     }
 
     private fun addEvent() {
+        addDrawerEvent()
         binding.llHome.performClick { showHome() }
         binding.llGallery.performClick { showGallery() }
         binding.ivSlider.performClick {
@@ -64,6 +72,49 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
                 updateLimit()
             }
         }
+    }
+
+    private fun addDrawerEvent() = with(binding.layoutMenuLeft) {
+        binding.ivMenu.performClick { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        ivMenuLeft.performClick { closeDrawer() }
+        ivPremium.performClick {
+            closeDrawer()
+            SubUtils.showSub(this@MainActivity)
+        }
+        llLanguage.performClick {
+            closeDrawer()
+            hideBottomBar()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frameLayout, LanguageFragment(), LanguageFragment::class.java.name)
+                .addToBackStack(null)
+                .commit()
+        }
+        llRateApp.performClick {
+            closeDrawer()
+            AppUtils.rateApp(this@MainActivity)
+        }
+        llShareApp.performClick {
+            closeDrawer()
+            AppUtils.shareApp(this@MainActivity)
+        }
+        llPolicy.performClick {
+            closeDrawer()
+            AppUtils.showPolicy(this@MainActivity, getString(R.string.policy_url))
+        }
+    }
+
+    private fun closeDrawer() = binding.drawerLayout.closeDrawer(GravityCompat.START)
+
+    /** Offers the update that remote config announces when it is newer than this app. */
+    private fun showPushUpdate() {
+        val update = Hawk.get("PUSH_UPDATE", PushUpdate())
+        val installed = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        if (showPopupUpdate || !isNewer(update.versionName ?: return, installed)) return
+        val listener = object : BottomFragmentPushUpdateNoRequied.OnClickUpdate, BottomFragmentPushUpdateRequired.OnClickUpdate {
+            override fun onClickUpdate() = AppUtils.openStore(this@MainActivity, packageName)
+        }
+        val sheet = if (update.required) BottomFragmentPushUpdateRequired(listener) else BottomFragmentPushUpdateNoRequied(listener)
+        sheet.show(supportFragmentManager, sheet.javaClass.name)
     }
 
     private fun showHome() {
@@ -127,6 +178,17 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
 
         fun setShowPopupUpdate(show: Boolean) {
             showPopupUpdate = show
+        }
+
+        /** Whether dotted version [version] is above [than], part by part (1.10 > 1.9). */
+        fun isNewer(version: String, than: String): Boolean {
+            val a = version.split('.').map { it.toIntOrNull() ?: 0 }
+            val b = than.split('.').map { it.toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(a.size, b.size)) {
+                val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+                if (diff != 0) return diff > 0
+            }
+            return false
         }
     }
 }
