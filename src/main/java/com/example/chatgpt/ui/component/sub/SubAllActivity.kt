@@ -30,19 +30,13 @@ class SubAllActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         if (intent.getBooleanExtra(EXTRA_SHOW_WEEK, false)) {
             val binding = ActivitySubWeekBinding.inflate(layoutInflater)
-            setContentView(binding.root)
-            plans = mapOf(PRODUCT_WEEK to binding.btWeek, PRODUCT_MONTH to binding.btMonth, PRODUCT_YEAR to binding.btYearly)
-            trialSwitch = binding.swEnable
-            trialText = binding.tvEnableTrial
+            setUp(binding.root, binding.btWeek, binding.btMonth, binding.btYearly, binding.swEnable, binding.tvEnableTrial)
             bindPrices(binding.tvPriceWeek, binding.tvPriceMonth, binding.tvYearCurrent)
             bindActions(binding.btClose, binding.btContinue, binding.btRestore, binding.btTerm)
             select(PRODUCT_WEEK)
         } else {
             val binding = ActivitySubAllBinding.inflate(layoutInflater)
-            setContentView(binding.root)
-            plans = mapOf(PRODUCT_WEEK to binding.btWeek, PRODUCT_MONTH to binding.btMonth, PRODUCT_YEAR to binding.btYearly)
-            trialSwitch = binding.swEnable
-            trialText = binding.tvEnableTrial
+            setUp(binding.root, binding.btWeek, binding.btMonth, binding.btYearly, binding.swEnable, binding.tvEnableTrial)
             bindPrices(binding.tvPriceWeek, binding.tvPriceMonth, binding.tvYearCurrent)
             bindActions(binding.btClose, binding.btContinue, binding.btRestore, binding.btTerm)
             if (!intent.getBooleanExtra(EXTRA_SHOW_ALL, false)) binding.btMonth.toGone()
@@ -50,6 +44,13 @@ class SubAllActivity : AppCompatActivity() {
         }
         trialSwitch.setOnCheckedChangeListener { _, _ -> showTrial() }
         showTrial()
+    }
+
+    private fun setUp(root: View, week: View, month: View, year: View, trial: SwitchCompat, trialLabel: TextView) {
+        setContentView(root)
+        plans = mapOf(PRODUCT_WEEK to week, PRODUCT_MONTH to month, PRODUCT_YEAR to year)
+        trialSwitch = trial
+        trialText = trialLabel
     }
 
     private fun bindPrices(week: TextView, month: TextView, year: TextView) {
