@@ -13,10 +13,16 @@ import com.example.chatgpt.data.error.mapper.ErrorMapper;
 import com.example.chatgpt.data.local.LocalData;
 import com.example.chatgpt.ui.component.gallery.GalleryFragment;
 import com.example.chatgpt.ui.component.gallery.GalleryFragment_GeneratedInjector;
+import com.example.chatgpt.ui.component.gallery.detail.DetailImageGalleryFragment;
+import com.example.chatgpt.ui.component.gallery.detail.DetailImageGalleryFragment_GeneratedInjector;
+import com.example.chatgpt.ui.component.gallery.detail.DetailVideoGalleryFragment;
+import com.example.chatgpt.ui.component.gallery.detail.DetailVideoGalleryFragment_GeneratedInjector;
 import com.example.chatgpt.ui.component.main.MainActivity;
 import com.example.chatgpt.ui.component.main.MainActivity_GeneratedInjector;
 import com.example.chatgpt.ui.component.main.MainViewModel_Factory;
 import com.example.chatgpt.ui.component.main.MainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.example.chatgpt.ui.component.playtrending.PlayTrendingFragment;
+import com.example.chatgpt.ui.component.playtrending.PlayTrendingFragment_GeneratedInjector;
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoRequied;
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoRequied_GeneratedInjector;
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequired;
@@ -160,7 +166,10 @@ public final class AppComponent implements GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GalleryFragment_GeneratedInjector,
       BottomFragmentPushUpdateRequired_GeneratedInjector,
-      BottomFragmentPushUpdateNoRequied_GeneratedInjector {
+      BottomFragmentPushUpdateNoRequied_GeneratedInjector,
+      PlayTrendingFragment_GeneratedInjector,
+      DetailImageGalleryFragment_GeneratedInjector,
+      DetailVideoGalleryFragment_GeneratedInjector {
     final Fragment fragment;
 
     FragmentC(Fragment fragment) {
@@ -185,6 +194,21 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectBottomFragmentPushUpdateNoRequied(BottomFragmentPushUpdateNoRequied sheet) {
       // The sheet has no injected fields.
+    }
+
+    @Override
+    public void injectPlayTrendingFragment(PlayTrendingFragment fragment) {
+      // The player has no injected fields.
+    }
+
+    @Override
+    public void injectDetailImageGalleryFragment(DetailImageGalleryFragment fragment) {
+      // The page has no injected fields.
+    }
+
+    @Override
+    public void injectDetailVideoGalleryFragment(DetailVideoGalleryFragment fragment) {
+      // The page has no injected fields.
     }
   }
 
