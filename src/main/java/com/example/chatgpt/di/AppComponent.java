@@ -11,6 +11,10 @@ import com.example.chatgpt.data.DataRepository;
 import com.example.chatgpt.data.DataRepositorySource;
 import com.example.chatgpt.data.error.mapper.ErrorMapper;
 import com.example.chatgpt.data.local.LocalData;
+import com.example.chatgpt.ui.component.choose_music.BottomFragmentChooseMusic;
+import com.example.chatgpt.ui.component.choose_music.BottomFragmentChooseMusic_GeneratedInjector;
+import com.example.chatgpt.ui.component.choose_style.BottomFragmentChooseStyle;
+import com.example.chatgpt.ui.component.choose_style.BottomFragmentChooseStyle_GeneratedInjector;
 import com.example.chatgpt.ui.component.gallery.GalleryFragment;
 import com.example.chatgpt.ui.component.gallery.GalleryFragment_GeneratedInjector;
 import com.example.chatgpt.ui.component.gallery.detail.DetailImageGalleryFragment;
@@ -27,8 +31,12 @@ import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoReq
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoRequied_GeneratedInjector;
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequired;
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequired_GeneratedInjector;
+import com.example.chatgpt.ui.component.recordvideo.RecordActivity;
+import com.example.chatgpt.ui.component.recordvideo.RecordActivity_GeneratedInjector;
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel_Factory;
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.example.chatgpt.ui.component.recordvideo.sheet.ReferTrendingBottomSheet;
+import com.example.chatgpt.ui.component.recordvideo.sheet.ReferTrendingBottomSheet_GeneratedInjector;
 import com.example.chatgpt.ui.component.result.ResultViewModel_Factory;
 import com.example.chatgpt.ui.component.result.ResultViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.example.chatgpt.usecase.errors.ErrorManager;
@@ -126,7 +134,8 @@ public final class AppComponent implements GeneratedComponent,
   final class ActivityC implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      MainActivity_GeneratedInjector {
+      MainActivity_GeneratedInjector,
+      RecordActivity_GeneratedInjector {
     final Activity activity;
 
     ActivityC(Activity activity) {
@@ -141,6 +150,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
       // MainActivity has no injected fields.
+    }
+
+    @Override
+    public void injectRecordActivity(RecordActivity recordActivity) {
+      // RecordActivity has no injected fields.
     }
 
     @Override
@@ -169,7 +183,10 @@ public final class AppComponent implements GeneratedComponent,
       BottomFragmentPushUpdateNoRequied_GeneratedInjector,
       PlayTrendingFragment_GeneratedInjector,
       DetailImageGalleryFragment_GeneratedInjector,
-      DetailVideoGalleryFragment_GeneratedInjector {
+      DetailVideoGalleryFragment_GeneratedInjector,
+      BottomFragmentChooseStyle_GeneratedInjector,
+      BottomFragmentChooseMusic_GeneratedInjector,
+      ReferTrendingBottomSheet_GeneratedInjector {
     final Fragment fragment;
 
     FragmentC(Fragment fragment) {
@@ -209,6 +226,21 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectDetailVideoGalleryFragment(DetailVideoGalleryFragment fragment) {
       // The page has no injected fields.
+    }
+
+    @Override
+    public void injectBottomFragmentChooseStyle(BottomFragmentChooseStyle sheet) {
+      // The sheet has no injected fields.
+    }
+
+    @Override
+    public void injectBottomFragmentChooseMusic(BottomFragmentChooseMusic sheet) {
+      // The sheet has no injected fields.
+    }
+
+    @Override
+    public void injectReferTrendingBottomSheet(ReferTrendingBottomSheet sheet) {
+      // The sheet has no injected fields.
     }
   }
 

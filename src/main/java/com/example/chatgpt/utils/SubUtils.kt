@@ -209,6 +209,26 @@ object SubUtils {
         }
     }
 
+    private fun reward(): Reward = Hawk.get("reward_model", Reward(total = Hawk.get("config_limit", ConfigLimit()).max))
+
+    /** The free uses left: those of the total not spent yet (0 or less when none are). */
+    fun remainingUses(): Int = reward().let { it.total - it.use }
+
+    /** What the uses chips show: the uses left, at most the configured maximum, or "+" when none are. */
+    fun usesLabel(): String {
+        val remaining = remainingUses()
+        return if (remaining > 0) minOf(remaining, Hawk.get("config_limit", ConfigLimit()).max).toString() else "+"
+    }
+
+    /** Spends one free use. */
+    fun spendUse() = Hawk.put("reward_model", reward().let { it.copy(use = it.use + 1) })
+
+    /** A watched reward ad gives three uses more. */
+    fun rewardUses() {
+        val reward = reward()
+        Hawk.put("reward_model", Reward(maxOf(reward.use - 3, -Hawk.get("config_limit", ConfigLimit()).max), reward.total))
+    }
+
     /**
      * Always opens the subscription screen with both showAll and showWeek false.
      */

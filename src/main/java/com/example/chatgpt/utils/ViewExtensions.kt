@@ -60,6 +60,10 @@ fun Fragment.replaceFragment(
     transaction.commitAllowingStateLoss()
 }
 
+/** The receiver form of [formatSize]. */
+@JvmName("formatSizeOf")
+fun Number.formatSize(): String = formatSize(this)
+
 /** A count in short form: 950, 1.2K, 3.4M, 1.1B. */
 fun formatSize(count: Number): String {
     val value = count.toLong()

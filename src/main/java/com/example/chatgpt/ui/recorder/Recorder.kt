@@ -144,11 +144,10 @@ class Recorder(
             canvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR)
             // draw the produced frame, scaled to fit, into the video surface
             canvas.drawBitmap(bitmap, matrix, null)
-            // The start callback fires once, on the first drawn frame, in addition to the
-            // first-frame request hook.
+            // The start callback fires once, from the first-frame request hook; the first drawn
+            // frame is only logged.
             if (!drawBefore) {
                 Log.e(TAG, "onDraw: $drawBefore")
-                softOnStart.get()?.invoke()
                 drawBefore = true
             }
         }

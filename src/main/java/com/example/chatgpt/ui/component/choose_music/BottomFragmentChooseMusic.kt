@@ -24,12 +24,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMusic) :
+class BottomFragmentChooseMusic(var music: MusicModel? = null, var listener: OnClickMusic? = null) :
     Hilt_BottomFragmentChooseMusic() {
     private var binding: LayoutBottomMusicBinding? = null
     private val recordViewModel: RecordViewModel by activityViewModels()
     private var adapterMusic: MusicAdapter? = null
 
+    @Volatile
     private var mediaPlayer: MediaPlayer? = null
     private var nativeAds: NativeAds<*>? = null
 
@@ -54,7 +55,8 @@ class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMus
     override fun onDestroy() {
         nativeAds?.destroyAds()
         super.onDestroy()
-        mediaPlayer?.stop()
+        stopPlayer()
+        mediaPlayer?.release()
         adapterMusic!!.notPlayItem(-1)
     }
 
@@ -64,7 +66,7 @@ class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMus
      */
     override fun onStop() {
         super.onStop()
-        mediaPlayer?.stop()
+        stopPlayer()
         adapterMusic!!.notPlayItem(-1)
     }
 
@@ -81,7 +83,7 @@ class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMus
         adapterMusic!!.setOnClickPlayListener { position, musicModel ->
             if (positionPlay == position && mediaPlayer != null) {
                 if (mediaPlayer!!.isPlaying) {
-                    mediaPlayer!!.stop()
+                    stopPlayer()
                     positionPlay = -1
                     adapterMusic!!.notPlayItem(positionPlay)
                     return@setOnClickPlayListener
@@ -101,15 +103,15 @@ class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMus
 
         binding!!.ivClose.performClick {
             logFirebaseEvent("Sound_Click_Escape")
-            mediaPlayer?.stop()
+            stopPlayer()
             dismiss()
         }
         binding!!.tvAdd.performClick {
             logFirebaseEvent("Sound_Click_Add")
-            mediaPlayer?.stop()
+            stopPlayer()
             // With no track chosen, the sheet still closes after the hint is shown.
             if (musicModel != null) {
-                listener.onClickMusic(musicModel!!)
+                listener?.onClickMusic(musicModel!!)
                 Toast.makeText(
                     context, getString(R.string.add_audio_successfully),
                     Toast.LENGTH_SHORT
@@ -128,17 +130,11 @@ class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMus
 
     // Plays the downloaded copy in filesDir if present, otherwise streams the track's URL.
     private fun playMusic(fragment: BottomFragmentChooseMusic, musicModel: MusicModel) {
-        // The old player is released only while it is playing; a stopped player is replaced
-        // without release.
-        if (mediaPlayer != null) {
-            if (mediaPlayer!!.isPlaying) {
-                mediaPlayer!!.stop()
-                mediaPlayer!!.release()
-                mediaPlayer = null
-            }
-        }
+        // The old player is released, playing or not, before a new one is made.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
-        val musicFile = File(fragment.context?.filesDir, "${musicModel.id}.mp3")
+        // A complete download carries the "r_" prefix that DownloadTask gives it.
+        val musicFile = File(fragment.context?.filesDir, "r_${musicModel.id}.mp3")
         var source = musicModel.url
         // A file of length 0 also counts as absent, since length() returns 0 for a missing file,
         // so an empty download falls back to the URL.
@@ -156,6 +152,14 @@ class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMus
             mediaPlayer!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /** Stops the preview; a player that was never prepared has nothing to stop. */
+    private fun stopPlayer() {
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
         }
     }
 
@@ -182,7 +186,7 @@ class BottomFragmentChooseMusic(var music: MusicModel?, var listener: OnClickMus
             for (model in mData) {
                 if (model.id == this.music?.id) {
                     musicModel = model
-                    adapterMusic?.setPositionChoose(mData.indexOf(model))
+                    adapterMusic?.positionChoose = mData.indexOf(model)
                 }
             }
         }

@@ -53,7 +53,7 @@ class BottomFragmentChooseStyle : BottomSheetDialogFragment() {
         binding!!.lottieLoading.toGone()
 
         for (index in data.data.indices) {
-            if (data.data[index].value == position) adapterMusic!!.positionChoose = index
+            if (data.data[index].value == position) adapterMusic!!.setPositionChoose(index)
         }
 
         // The cast throws if the response list is not an ArrayList.

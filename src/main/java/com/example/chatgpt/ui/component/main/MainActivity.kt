@@ -8,13 +8,13 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.example.chatgpt.R
 import androidx.core.view.GravityCompat
-import com.example.chatgpt.data.dto.config.ConfigLimit
 import com.example.chatgpt.data.dto.config.PushUpdate
 import com.example.chatgpt.ui.component.language.LanguageFragment
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoRequied
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequired
+import com.example.chatgpt.ui.component.recordvideo.RecordActivity
+import com.example.chatgpt.ui.component.recordvideo.sheet.ReferTrendingBottomSheet
 import com.example.chatgpt.utils.AppUtils
-import com.example.chatgpt.data.dto.reward.Reward
 import com.example.chatgpt.databinding.ActivityMainBinding
 import com.example.chatgpt.ui.component.gallery.GalleryFragment
 import com.example.chatgpt.ui.component.toptrending.TopTrendingFragment
@@ -66,9 +66,7 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
         }
         binding.llLimit.performClick {
             SubUtils.showRewardDialog(this, {}) {
-                val limit = Hawk.get("config_limit", ConfigLimit())
-                val reward = Hawk.get("reward_model", Reward(total = limit.max))
-                Hawk.put("reward_model", Reward(maxOf(reward.use - 3, -limit.max), reward.total))
+                SubUtils.rewardUses()
                 updateLimit()
             }
         }
@@ -141,10 +139,7 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
 
     /** Shows the free uses left, "+" when none are. */
     private fun updateLimit() {
-        val limit = Hawk.get("config_limit", ConfigLimit())
-        val reward = Hawk.get("reward_model", Reward(total = limit.max))
-        val remaining = reward.total - reward.use
-        binding.tvLimit.text = if (remaining > 0) minOf(remaining, limit.max).toString() else "+"
+        binding.tvLimit.text = SubUtils.usesLabel()
         PurchaseUtils.setActionPurchase({ binding.llLimit.toGone() }, { binding.llLimit.toVisible() })
     }
 
@@ -159,10 +154,16 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
     }
 
     /** A screen asks to create a video in [style] with the music [musicId]. */
-    override fun onClickCreate(style: Int, musicId: String) {
-    }
+    override fun onClickCreate(style: Int, musicId: String) = RecordActivity.start(this, style, musicId)
 
+    /** Create with no style: the user picks a trending video, whose style and music are used. */
     override fun onClickCreate() {
+        ReferTrendingBottomSheet.newInstance(object : ReferTrendingBottomSheet.ICallBack {
+            override fun onClickItem(id: String) {
+                val video = mainViewModel.dataVideoLiveData.value?.data?.data?.firstOrNull { it.id == id } ?: return
+                onClickCreate(video.videoType.value, video.music.id)
+            }
+        }).show(supportFragmentManager, ReferTrendingBottomSheet::class.java.name)
     }
 
     /** The full-screen player opens over the home. */

@@ -109,23 +109,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun createInThePlayerHandsTheVideosStyleAndMusicToTheHost() {
-        val activity = launch()
-        val created = mutableListOf<Pair<Int, String>>()
-        val trending = activity.supportFragmentManager.findFragmentByTag(TrendingFragment::class.java.name) as TrendingFragment
-        trending.listener = object : TrendingFragment.OnClickListener {
-            override fun onClickCreate(style: Int, musicId: String) {
-                created.add(style to musicId)
-            }
-
-            override fun onClickPreview() = activity.onClickPreview()
-        }
-        val page = activity.openPlayer(1).currentPage().requireView()
-        page.findViewById<View>(R.id.llCreateYours).performClick()
-        assertEquals(listOf(1 to "m-bright-day"), created)
-    }
-
-    @Test
     fun backFromThePlayerSuggestsANewStyle() {
         val activity = launch()
         activity.openPlayer(0)

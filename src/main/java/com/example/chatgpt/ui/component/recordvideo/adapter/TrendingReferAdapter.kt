@@ -70,7 +70,7 @@ class TrendingReferAdapter(
         }
     }
 
-    fun setOnClickItemListener(listener: (Int, VideoModel?) -> Unit) {
+    fun setOnClickItemListener(listener: (Int, VideoModel) -> Unit) {
         this.onClickItemListener = listener
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ReferTrendingBottomSheet : BottomSheetDialogFragment() {
     private var binding: LayoutBottomReferTrendingBinding? = null
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private var listVideo: ArrayList<VideoModel> = arrayListOf()
+    private var listVideo: ArrayList<VideoModel?> = arrayListOf()
     interface ICallBack {
         fun onClickItem(id: String)
     }
