@@ -2,6 +2,7 @@ package com.example.chatgpt
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
@@ -15,4 +16,13 @@ fun waitFor(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(5)
     }
+}
+
+/** Writes a real PNG image of one [color] into [file] (made with the JDK, so any reader takes it). */
+fun writeImage(file: File, color: java.awt.Color = java.awt.Color.RED): File {
+    file.parentFile?.mkdirs()
+    val image = java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    image.graphics.apply { this.color = color; fillRect(0, 0, 40, 30) }
+    javax.imageio.ImageIO.write(image, "png", file)
+    return file
 }

@@ -13,6 +13,8 @@ import com.example.chatgpt.data.error.mapper.ErrorMapper;
 import com.example.chatgpt.data.local.LocalData;
 import com.example.chatgpt.ui.component.choose_music.BottomFragmentChooseMusic;
 import com.example.chatgpt.ui.component.choose_music.BottomFragmentChooseMusic_GeneratedInjector;
+import com.example.chatgpt.ui.component.choose_photo.PhotoActivity;
+import com.example.chatgpt.ui.component.choose_photo.PhotoActivity_GeneratedInjector;
 import com.example.chatgpt.ui.component.choose_style.BottomFragmentChooseStyle;
 import com.example.chatgpt.ui.component.choose_style.BottomFragmentChooseStyle_GeneratedInjector;
 import com.example.chatgpt.ui.component.gallery.GalleryFragment;
@@ -135,7 +137,8 @@ public final class AppComponent implements GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       MainActivity_GeneratedInjector,
-      RecordActivity_GeneratedInjector {
+      RecordActivity_GeneratedInjector,
+      PhotoActivity_GeneratedInjector {
     final Activity activity;
 
     ActivityC(Activity activity) {
@@ -155,6 +158,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectRecordActivity(RecordActivity recordActivity) {
       // RecordActivity has no injected fields.
+    }
+
+    @Override
+    public void injectPhotoActivity(PhotoActivity photoActivity) {
+      // PhotoActivity has no injected fields.
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.CountDownTimer
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.view.doOnLayout
@@ -20,6 +21,7 @@ import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.databinding.ActivityRecordVideoBinding
 import com.example.chatgpt.task.DownloadTask
 import com.example.chatgpt.ui.component.choose_music.BottomFragmentChooseMusic
+import com.example.chatgpt.ui.component.choose_photo.PhotoActivity
 import com.example.chatgpt.ui.component.choose_style.BottomFragmentChooseStyle
 import com.example.chatgpt.ui.component.sub.dialog.BuyStyleVideoDialog
 import com.example.chatgpt.ui.component.sub.dialog.SeverErrorDialog
@@ -55,6 +57,10 @@ class RecordActivity : Hilt_RecordActivity() {
     private var resultPath: String? = null
     private var videoPath: String? = null
     private var timer: CountDownTimer? = null
+    private val photoChooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val path = result.data?.getStringExtra(PhotoActivity.EXTRA_PATH)
+        if (result.resultCode == RESULT_OK && path != null) usePhoto(path)
+    }
 
     private val styleValue: Int
         get() = style?.value ?: intent.getIntExtra(EXTRA_STYLE, 0)
@@ -134,6 +140,7 @@ class RecordActivity : Hilt_RecordActivity() {
         }
         binding.ivMinusMusic.performClick { chooseMusic(null) }
         binding.ivRecord.performClick { countDown() }
+        binding.ivGallery.performClick { photoChooser.launch(Intent(this, PhotoActivity::class.java)) }
         binding.llLimit.performClick {
             SubUtils.showRewardDialog(this, {}) {
                 SubUtils.rewardUses()

@@ -9,14 +9,26 @@ import com.example.chatgpt.data.dto.response.ResponseStyle
 import com.example.chatgpt.data.dto.response.ResponseUploadFile
 import com.example.chatgpt.ui.base.BaseViewModel
 import com.example.chatgpt.ui.component.main.MainViewModel
+import com.example.image.FolderImage
 import kotlinx.coroutines.launch
 import java.io.File
 
-/** The record screen's data: the styles and music tracks to choose from, and the photo's upload. */
+/**
+ * The record screen's data: the styles and music tracks to choose from, the device's photos to
+ * choose from, and the photo's upload.
+ */
 class RecordViewModel(private val dataRepositoryRepository: DataRepositorySource) : BaseViewModel() {
     val dataStyleLiveData = MutableLiveData<Resource<ResponseStyle>>()
     val dataMusicLiveData = MutableLiveData<Resource<ResponseMusic>>()
     val uploadLiveData = MutableLiveData<Resource<ResponseUploadFile>>()
+    val folderLiveData = MutableLiveData<MutableList<FolderImage>>()
+
+    /** The device's image folders, for the photo chooser. */
+    fun loadCategoryImage() {
+        viewModelScope.launch {
+            dataRepositoryRepository.loadCategoryImage().collect { folderLiveData.value = it }
+        }
+    }
 
     fun fetchStyle() {
         viewModelScope.launch {

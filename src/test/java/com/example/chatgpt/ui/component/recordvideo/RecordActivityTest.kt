@@ -25,6 +25,7 @@ import com.example.chatgpt.ui.component.sub.dialog.SeverErrorDialog
 import com.example.chatgpt.utils.SubUtils
 import com.example.chatgpt.utils.muxing
 import com.example.chatgpt.waitFor
+import com.example.chatgpt.writeImage
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
-import java.awt.image.BufferedImage
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -87,11 +87,7 @@ class RecordActivityTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun photo(): File = File(app.cacheDir, "photo.png").also {
-        val image = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)
-        image.graphics.apply { color = java.awt.Color.RED; fillRect(0, 0, 40, 30) }
-        ImageIO.write(image, "png", it)
-    }
+    private fun photo(): File = writeImage(File(app.cacheDir, "photo.png"))
 
     @Test
     fun createOnAHomeVideoOpensTheRecordScreenWithItsStyleAndMusic() {

@@ -40,9 +40,7 @@ class FolderImageAdapter(mList: MutableList<FolderImage>, context: Context) : Ba
                 // An empty mediaList throws here and the catch below skips the whole row, so no
                 // name or click handler is set.
                 Glide.with(context).load(data.mediaList[0].path).into(binding.ivThumb)
-                // The folder name is spliced into the format string, so a '%' in the name can
-                // throw and the row is left blank.
-                binding.tvName.text = String.format("${data.folderName} (%s)", data.mediaList.size)
+                binding.tvName.text = String.format("%s (%s)", data.folderName, data.mediaList.size)
                 itemView.performClick {
                     callback?.onClickItem(data)
                 }
