@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.ads.pro.callback.ShowAdsCallback
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 object AdsUtils {
     private const val NO_AD = "no ad service on this device"
@@ -26,6 +27,9 @@ object AdsUtils {
         callback?.onLoadFailed(NO_AD)
         return null
     }
+
+    fun loadNativeAds(activity: Activity, container: FrameLayout?, id: String, options: NativeAdOptions?, callback: LoadAdsCallback?) =
+        loadNativeAds(activity, container, id, callback)
 
     fun disableOpenAds() {}
 }

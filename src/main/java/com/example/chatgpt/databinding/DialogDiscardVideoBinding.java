@@ -3,6 +3,7 @@ package com.example.chatgpt.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,11 +15,15 @@ import androidx.viewbinding.ViewBindings;
 import com.example.chatgpt.R;
 
 /**
- * Holds the two text views of dialog_discard_video; both are found in bind and never null.
+ * Holds the ad container and the two text views of dialog_discard_video; all are found in bind and
+ * never null.
  */
 public final class DialogDiscardVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout frAd;
 
   @NonNull
   public final TextView tvCancel;
@@ -26,9 +31,10 @@ public final class DialogDiscardVideoBinding implements ViewBinding {
   @NonNull
   public final TextView tvDelete;
 
-  private DialogDiscardVideoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
-      @NonNull TextView tvDelete) {
+  private DialogDiscardVideoBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frAd,
+      @NonNull TextView tvCancel, @NonNull TextView tvDelete) {
     this.rootView = rootView;
+    this.frAd = frAd;
     this.tvCancel = tvCancel;
     this.tvDelete = tvDelete;
   }
@@ -61,6 +67,12 @@ public final class DialogDiscardVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
+      id = R.id.frAd;
+      FrameLayout frAd = ViewBindings.findChildViewById(rootView, id);
+      if (frAd == null) {
+        break missingId;
+      }
+
       id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
@@ -74,7 +86,7 @@ public final class DialogDiscardVideoBinding implements ViewBinding {
       }
 
       // The cast requires a LinearLayout root in dialog_discard_video.
-      return new DialogDiscardVideoBinding((LinearLayout) rootView, tvCancel, tvDelete);
+      return new DialogDiscardVideoBinding((LinearLayout) rootView, frAd, tvCancel, tvDelete);
     }
     // Reports the first missing view by resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -39,6 +39,10 @@ import com.example.chatgpt.ui.component.recordvideo.RecordViewModel_Factory;
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.example.chatgpt.ui.component.recordvideo.sheet.ReferTrendingBottomSheet;
 import com.example.chatgpt.ui.component.recordvideo.sheet.ReferTrendingBottomSheet_GeneratedInjector;
+import com.example.chatgpt.ui.component.result.ResultActivity;
+import com.example.chatgpt.ui.component.result.ResultActivity_GeneratedInjector;
+import com.example.chatgpt.ui.component.result.ResultDetailActivity;
+import com.example.chatgpt.ui.component.result.ResultDetailActivity_GeneratedInjector;
 import com.example.chatgpt.ui.component.result.ResultViewModel_Factory;
 import com.example.chatgpt.ui.component.result.ResultViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.example.chatgpt.usecase.errors.ErrorManager;
@@ -138,7 +142,9 @@ public final class AppComponent implements GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       MainActivity_GeneratedInjector,
       RecordActivity_GeneratedInjector,
-      PhotoActivity_GeneratedInjector {
+      PhotoActivity_GeneratedInjector,
+      ResultActivity_GeneratedInjector,
+      ResultDetailActivity_GeneratedInjector {
     final Activity activity;
 
     ActivityC(Activity activity) {
@@ -163,6 +169,16 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectPhotoActivity(PhotoActivity photoActivity) {
       // PhotoActivity has no injected fields.
+    }
+
+    @Override
+    public void injectResultActivity(ResultActivity resultActivity) {
+      // ResultActivity has no injected fields.
+    }
+
+    @Override
+    public void injectResultDetailActivity(ResultDetailActivity resultDetailActivity) {
+      // ResultDetailActivity has no injected fields.
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.google.ads.pro.callback.ShowAdsCallback
 import com.google.ads.pro.utils.logFirebaseEvent
 import com.orhanobut.hawk.Hawk
 import com.proxglobal.ads.AdsUtils
+import com.proxglobal.purchase.PurchaseUtils
 
 object SubUtils {
     private const val TYPE_SUB_ALL = 1
@@ -208,6 +209,14 @@ object SubUtils {
             }
         }
     }
+
+    /** Whether the user has a subscription. */
+    val isPremium: Boolean
+        get() {
+            var premium = false
+            PurchaseUtils.setActionPurchase({ premium = true }, {})
+            return premium
+        }
 
     private fun reward(): Reward = Hawk.get("reward_model", Reward(total = Hawk.get("config_limit", ConfigLimit()).max))
 

@@ -23,6 +23,7 @@ import com.example.chatgpt.task.DownloadTask
 import com.example.chatgpt.ui.component.choose_music.BottomFragmentChooseMusic
 import com.example.chatgpt.ui.component.choose_photo.PhotoActivity
 import com.example.chatgpt.ui.component.choose_style.BottomFragmentChooseStyle
+import com.example.chatgpt.ui.component.result.ResultActivity
 import com.example.chatgpt.ui.component.sub.dialog.BuyStyleVideoDialog
 import com.example.chatgpt.ui.component.sub.dialog.SeverErrorDialog
 import com.example.chatgpt.ui.recorder.Recorder
@@ -64,13 +65,6 @@ class RecordActivity : Hilt_RecordActivity() {
 
     private val styleValue: Int
         get() = style?.value ?: intent.getIntExtra(EXTRA_STYLE, 0)
-
-    private val isPremium: Boolean
-        get() {
-            var premium = false
-            PurchaseUtils.setActionPurchase({ premium = true }, {})
-            return premium
-        }
 
     override fun initViewBinding() {
         binding = ActivityRecordVideoBinding.inflate(layoutInflater)
@@ -162,7 +156,7 @@ class RecordActivity : Hilt_RecordActivity() {
     }
 
     private fun openStyles() {
-        val isPurchase = isPremium
+        val isPurchase = SubUtils.isPremium
         BottomFragmentChooseStyle.newInstance(isPurchase, styleValue, object : BottomFragmentChooseStyle.OnClickStyle {
             override fun onClickStyle(data: VideoType) {
                 if (data.premium && !isPurchase && data.id !in Hawk.get("BUY_STYLE", ArrayList<String>())) {
@@ -215,7 +209,7 @@ class RecordActivity : Hilt_RecordActivity() {
 
     /** The photo at [path] gets the style's effect; that takes a free use unless the user is premium. */
     fun usePhoto(path: String) {
-        if (!isPremium && SubUtils.remainingUses() <= 0) {
+        if (!SubUtils.isPremium && SubUtils.remainingUses() <= 0) {
             SubUtils.showRewardDialog(this, {}) {
                 SubUtils.rewardUses()
                 binding.tvLimit.text = SubUtils.usesLabel()
@@ -252,7 +246,7 @@ class RecordActivity : Hilt_RecordActivity() {
                 override fun onProgress(progress: Int) {}
 
                 override fun completeDownload() {
-                    if (isPremium.not()) SubUtils.spendUse()
+                    if (!SubUtils.isPremium) SubUtils.spendUse()
                     binding.tvLimit.text = SubUtils.usesLabel()
                     resultPath = File(filesDir, "r_$name").path
                     Glide.with(this@RecordActivity).load(resultPath).into(binding.ivResult2)
@@ -306,6 +300,8 @@ class RecordActivity : Hilt_RecordActivity() {
     private fun showVideo(video: String) {
         showLoading(false)
         videoPath = video
+        ResultActivity.start(this, video, photoPath ?: "", resultPath ?: "")
+        finish()
     }
 
     private fun showDiscard() {

@@ -2,16 +2,12 @@ package com.example.chatgpt.ui.component.choose_photo
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.chatgpt.DeviceMedia
 import com.example.chatgpt.R
 import com.example.chatgpt.data.local.LocalData
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity
@@ -48,27 +44,7 @@ class PhotoActivityTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The device's media provider: it lists the image rows that a test puts in. */
-    class MediaRows : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)).apply {
-                rows.forEach { (file, folder) -> addRow(arrayOf(file.path, folder)) }
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-
-        companion object {
-            var rows = listOf<Pair<File, String>>()
-        }
-    }
-
-    private fun mediaStore(vararg files: Pair<File, String>) {
-        MediaRows.rows = files.toList()
-        Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
-    }
+    private fun mediaStore(vararg files: Pair<File, String>) = DeviceMedia.install(images = files.toList())
 
     private fun devicePhotos() = mediaStore(*(camera.map { it to "Camera" } + pets.map { it to "Pets" }).toTypedArray())
 

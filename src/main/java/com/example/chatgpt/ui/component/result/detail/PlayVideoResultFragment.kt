@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.chatgpt.databinding.FragmentPlayVideoResultBinding
 import com.example.chatgpt.ui.component.gallery.dialog.DialogDeleteVideo
 import com.example.chatgpt.ui.component.result.ResultActivity
+import com.example.chatgpt.ui.component.result.ResultViewModel
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.utils.FileUtilsEditor
 import com.example.chatgpt.utils.SubUtils
@@ -33,9 +35,10 @@ import java.io.File
  */
 @AndroidEntryPoint
 class PlayVideoResultFragment :
-    com.example.chatgpt.base.BaseFragment<FragmentPlayVideoResultBinding>() {
+    com.example.chatgpt.ui.base.BaseFragment<FragmentPlayVideoResultBinding>() {
 
     private var exoPlayer: ExoPlayer? = null
+    private val resultViewModel: ResultViewModel by activityViewModels()
     companion object {
         fun newInstance(): PlayVideoResultFragment {
             val args = Bundle()
@@ -63,6 +66,8 @@ class PlayVideoResultFragment :
             PurchaseUtils.setActionPurchase({
                 ShareFileActivity.start(context ?: return@setActionPurchase, path = ResultActivity.videoPath, isVideo = true)
             }, {
+                // A watermark removed with a reward ad stays off what is shared.
+                if (resultViewModel.isRemoveWatermark.value == true) return@setActionPurchase ShareFileActivity.start(requireContext(), path = ResultActivity.videoPath, isVideo = true)
                 binding.rlLoading.toVisible()
                 val fileName =
                     context?.let { FileUtilsEditor(it).pathFolder } + "/PAW_APP_" +  System.currentTimeMillis() + ".mp4"
@@ -70,7 +75,7 @@ class PlayVideoResultFragment :
                 watermark(
                     ResultActivity.videoPath,
                     filePath,
-                    { _ -> handleWatermarkedVideo(filePath) }
+                    { ok -> if (ok) handleWatermarkedVideo(filePath) else activity?.runOnUiThread { binding.rlLoading.toGone() } }
                 )
             })
         })
@@ -78,8 +83,7 @@ class PlayVideoResultFragment :
         binding.ivDelete.performClick(action = {
             DialogDeleteVideo(requireContext(),object : DialogDeleteVideo.OnClickListener {
                 override fun clickDelete() {
-                    deleteFiles(
-                        requireContext(),
+                    requireContext().deleteFiles(
                         listOf(
                             File(ResultActivity.videoPath)
                         )
@@ -99,8 +103,9 @@ class PlayVideoResultFragment :
         })
         binding.ivCloseWatermark.performClick(action = {
             logFirebaseEvent("Watermark_Click_Remove")
-            SubUtils.showRemoveWatermarkDialog(activity = requireActivity() as AppCompatActivity, onActionRemoveThisFile = {}, onActionBuyCredits = {
+            SubUtils.showRemoveWatermarkDialog(activity = requireActivity() as AppCompatActivity, showIAP = {}, onRewarded = {
                 binding.rlWaterMark.toGone()
+                resultViewModel.setRemoveWatermark()
             })
         })
         // This shows the watermark overlay only for users who have not purchased.
@@ -112,6 +117,7 @@ class PlayVideoResultFragment :
                 binding.rlWaterMark.toVisible()
             }
         )
+        if (resultViewModel.isRemoveWatermark.value == true) binding.rlWaterMark.toGone()
     }
 
 

@@ -41,7 +41,7 @@ class BottomFragmentRateOut(
         // Without an attached context there is no adapter, so no reason can be selected and only
         // the typed text is submitted.
         val adapter = context?.let { FeedbackAdapter(list, it) }
-        adapter?.setCallback(object : FeedbackAdapter.ICallBack {
+        adapter?.callback = (object : FeedbackAdapter.ICallBack {
             override fun onClickFeedback() {
                 // Any reason click reveals the content area. This code never hides it again.
                 binding!!.llContentFeedback.toVisible()

@@ -3,7 +3,7 @@ package com.example.chatgpt.ui.component.result.tabs
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.example.chatgpt.databinding.FragmentResultBinding
 import com.example.chatgpt.ui.component.result.ResultViewModel
@@ -21,7 +21,7 @@ class ResultImageFragment : BaseFragment<FragmentResultBinding>() {
     private var pathImage1: String? = null
     private var pathImage2: String? = null
 
-    private val resultViewModel by viewModels<ResultViewModel>()
+    private val resultViewModel by activityViewModels<ResultViewModel>()
 
     companion object {
         // Either path may be null. initView treats null the same as an empty path.
