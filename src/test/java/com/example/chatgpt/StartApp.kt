@@ -1,13 +1,12 @@
 package com.example.chatgpt
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.chatgpt.data.local.LocalData
-import com.example.chatgpt.ui.component.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +20,8 @@ import java.nio.file.Paths
 
 /**
  * Starts the app (README: mvn -q test -Dtest=StartApp): the backend stand-in on loopback, then the
- * launcher activity; prints the texts of the first screen and saves a screenshot of it.
+ * launcher activity as on a first start; prints the texts of the first screen and saves a
+ * screenshot of it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,11 +32,11 @@ class StartApp {
         val server = BackendServer(Paths.get("stubs/backend"), 0).start()
         println("Backend stand-in at ${server.url()}")
         LocalData(RuntimeEnvironment.getApplication()).backendUrl = server.url()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rcvTrending)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        Thread.sleep(500)
-        waitFor { true }
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(Activity::class.java.classLoader!!
+            .loadClass(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup().get()
+        waitFor { activity.findViewById<View>(R.id.ll_get_started).visibility == View.VISIBLE }
         val root = activity.window.decorView
         println("The first screen shows:")
         texts(root).forEach { println("  $it") }
