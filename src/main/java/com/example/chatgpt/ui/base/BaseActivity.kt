@@ -1,7 +1,9 @@
 package com.example.chatgpt.ui.base
 
 import android.os.Bundle
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.proxglobal.ads.AdsUtils
 
 /** An activity that sets up its views, then its observers, when it is created. */
 abstract class BaseActivity : AppCompatActivity() {
@@ -13,5 +15,10 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initViewBinding()
         observeViewModel()
+    }
+
+    /** Shows the native ad [id] in [container]. */
+    fun loadNative(id: String, container: FrameLayout) {
+        AdsUtils.loadNativeAds(this, container, id)
     }
 }

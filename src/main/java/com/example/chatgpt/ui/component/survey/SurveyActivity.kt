@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.Gravity
 import com.dboy.chips.ChipsLayoutManager
 import com.example.chatgpt.ui.base.BaseActivity
-import com.example.chatgpt.ui.component.filter.FilterActivity
+import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.R
-import extensions.setDebouncedClickListener
+import com.example.chatgpt.utils.performClick
 import decoration.SpacingItemDecoration
 import com.example.chatgpt.databinding.ActivitySurveyBinding
-import model.ChipItem
-import adapter.ChipsAdapter
+import com.example.chatgpt.ui.component.survey.SurveyModel as ChipItem
+import com.example.chatgpt.ui.component.survey.adapter.SurveyAdapter
 
 class SurveyActivity : BaseActivity() {
     private lateinit var binding: ActivitySurveyBinding
@@ -47,11 +47,11 @@ class SurveyActivity : BaseActivity() {
 
         // The chips keep the order they are added in, and each label is resolved from resources
         // once, when the activity is created.
-        val adapter = ChipsAdapter(listSurvey, this)
-        adapter.setSelectionListener(object : ChipsAdapter.OnSelectionChangeListener {
-            override fun onSelectionChanged(hasSelection: Boolean) {
+        val adapter = SurveyAdapter(listSurvey, this)
+        adapter.callback = (object : SurveyAdapter.ICallBack {
+            override fun onClick(hasSelection: Boolean) {
                 // The button's selected state is the only gate for continuing, so it must track
-                // whether any chip is selected.
+                // whether enough chips are selected.
                 binding.btChecked.isSelected = hasSelection
             }
 
@@ -78,11 +78,11 @@ class SurveyActivity : BaseActivity() {
         binding.rvSurvey.adapter = adapter
 
         loadNative("N_Survey1", binding.frAd)
-        // Continue only once at least one chip has been selected
-        binding.btChecked.setDebouncedClickListener(
-            onClickEvent = {
-                if (!binding.btChecked.isSelected) return@setDebouncedClickListener
-                FilterActivity.start(this)
+        // Continue only once enough chips have been selected
+        binding.btChecked.performClick(
+            action = {
+                if (!binding.btChecked.isSelected) return@performClick
+                startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }
         )
