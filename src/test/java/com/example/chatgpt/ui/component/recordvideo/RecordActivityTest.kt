@@ -134,6 +134,7 @@ class RecordActivityTest {
         idle()
         assertEquals("Anime", activity.text(R.id.tvStyle))
 
+        idle(700) // past the button's repeat-tap guard
         activity.click(R.id.llStyle)
         val again = sheet(activity, BottomFragmentChooseStyle::class.java)
         again.findViewById<RecyclerView>(R.id.rcvStyle).row(2).performClick() // Sketch, premium

@@ -130,6 +130,7 @@ class ResultActivityTest {
         assertFalse(corner(watermarked).contentEquals(corner(video.path)))
 
         ViewModelProvider(activity)[ResultViewModel::class.java].setRemoveWatermark()
+        idle(700) // past the button's repeat-tap guard
         activity.click(R.id.llShare)
         assertEquals(video.path, shared(activity).getStringExtra("path"))
     }
@@ -167,6 +168,7 @@ class ResultActivityTest {
         val list = gallery.requireView().findViewById<RecyclerView>(R.id.rcvTrending)
         waitFor { list.adapter?.itemCount == 1 }
 
+        idle(700) // past the button's repeat-tap guard
         activity.click(R.id.llAddToGallery)
         (activity.supportFragmentManager.findFragmentByTag(ChooseQualityBottomSheetFragment::class.java.name) as DialogFragment)
             .requireView().findViewById<View>(R.id.llBestQuality).performClick()
