@@ -1,11 +1,15 @@
 package com.example.chatgpt.ui.component.main
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.example.chatgpt.R
 import androidx.core.view.GravityCompat
 import com.example.chatgpt.data.dto.config.PushUpdate
@@ -17,8 +21,10 @@ import com.example.chatgpt.ui.component.recordvideo.sheet.ReferTrendingBottomShe
 import com.example.chatgpt.utils.AppUtils
 import com.example.chatgpt.databinding.ActivityMainBinding
 import com.example.chatgpt.ui.component.gallery.GalleryFragment
+import com.example.chatgpt.ui.component.gallery.detail.DetailGalleryFragment
 import com.example.chatgpt.ui.component.toptrending.TopTrendingFragment
 import com.example.chatgpt.ui.component.trendinghome.TrendingFragment
+import com.example.chatgpt.utils.PopupUtils
 import com.example.chatgpt.utils.SubUtils
 import com.example.chatgpt.utils.performClick
 import com.example.chatgpt.utils.toGone
@@ -41,8 +47,14 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         launcher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-            if (it.resultCode == RESULT_OK) sendBroadcast(Intent(GalleryFragment.ACTION_RELOAD_DATA).setPackage(packageName))
+            if (it.resultCode != RESULT_OK) return@registerForActivityResult
+            leaveSelect()
+            sendBroadcast(Intent(GalleryFragment.ACTION_RELOAD_DATA).setPackage(packageName))
+            sendBroadcast(Intent(DetailGalleryFragment.ACTION_UPDATE).setPackage(packageName))
         }
+        // Below API 30 the gallery deletes the files itself and then says so.
+        AppUtils.registerReceiverNotExported(this, deletedReceiver, IntentFilter("ACTION_DELETE_ALL"))
+        watchGallery()
         addEvent()
         showHome()
         mainViewModel.fetchStyle()
@@ -50,6 +62,38 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
     }
 
     override fun observeViewModel() {}
+
+    override fun onDestroy() {
+        unregisterReceiver(deletedReceiver)
+        super.onDestroy()
+    }
+
+    private val deletedReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = leaveSelect()
+    }
+
+    /** The gallery, while it is the page that shows. */
+    private var gallery: GalleryFragment? = null
+
+    /** Shows the gallery's tools in the toolbar while the gallery is the page that shows. */
+    private fun watchGallery() = supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            if (f is GalleryFragment) gallery = f.also { binding.ivMore.toVisible() }
+        }
+
+        override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
+            if (f !is GalleryFragment) return
+            leaveSelect()
+            gallery = null
+            binding.ivMore.toGone()
+        }
+    }, true)
+
+    /** Leaves the gallery's multi-select, nothing selected. */
+    private fun leaveSelect() {
+        gallery?.onClose()
+        binding.llOption.toGone()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -64,6 +108,14 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
             checkSlider = !checkSlider
             showHome()
         }
+        binding.ivMore.performClick {
+            PopupUtils.showPopupMore(this, binding.ivMore, onSelect = {
+                gallery?.onSelect()
+                binding.llOption.toVisible()
+            }, onClear = { gallery?.onDeleteAll() })
+        }
+        binding.ivDelete.performClick { gallery?.onDelete() }
+        binding.ivCloseSelect.performClick { leaveSelect() }
         binding.llLimit.performClick {
             SubUtils.showRewardDialog(this, {}) {
                 SubUtils.rewardUses()

@@ -92,7 +92,8 @@ class DetailGalleryFragment :
             context?.let {
                 ShareFileActivity.start(
                     it,
-                    currentFile?.data ?: ""
+                    currentFile?.data ?: "",
+                    currentFile?.mimeType == "video/mp4"
                 )
             }
         }

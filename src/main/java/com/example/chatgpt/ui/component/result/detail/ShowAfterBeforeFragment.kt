@@ -117,7 +117,7 @@ class ShowAfterBeforeFragment: BaseFragment<FragmentShowAfterBeforeBinding>() {
                     // The fragment may have detached while saving, so sharing is skipped when
                     // there is no context.
                     context?.let {
-                        ShareFileActivity.start(it, path, true)
+                        ShareFileActivity.start(it, path, false)
                     }
                 }
             }

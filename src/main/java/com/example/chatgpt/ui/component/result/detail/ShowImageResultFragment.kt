@@ -63,14 +63,14 @@ class ShowImageResultFragment: BaseFragment<FragmentShowImageResultBinding>() {
             // path2; with both null nothing happens.
             if (pathImage1 != null) {
                 context?.let {
-                    ShareFileActivity.start(it, pathImage1!!, true)
+                    ShareFileActivity.start(it, pathImage1!!, false)
                 }
                 // The screen closes right after starting the share screen, even if no context was
                 // available to start it.
                 activity?.finish()
             } else if (pathImage2 != null) {
                 context?.let {
-                    ShareFileActivity.start(it, pathImage2!!, true)
+                    ShareFileActivity.start(it, pathImage2!!, false)
                 }
                 activity?.finish()
             }
