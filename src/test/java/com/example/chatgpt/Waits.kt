@@ -26,3 +26,14 @@ fun writeImage(file: File, color: java.awt.Color = java.awt.Color.RED): File {
     javax.imageio.ImageIO.write(image, "png", file)
     return file
 }
+
+/** Opens the home's Gallery tab, then the gallery page in it, and returns that page. */
+fun com.example.chatgpt.ui.component.main.MainActivity.openGallery(): com.example.chatgpt.ui.component.gallery.GalleryFragment {
+    findViewById<android.view.View>(R.id.llGallery).performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    val topTrend = supportFragmentManager.findFragmentByTag(com.example.chatgpt.ui.component.toptrending.TopTrendingFragment::class.java.name)!!
+    topTrend.requireView().findViewById<android.view.View>(R.id.llGallery).performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    return topTrend.childFragmentManager.findFragmentByTag(com.example.chatgpt.ui.component.gallery.GalleryFragment::class.java.name)
+        as com.example.chatgpt.ui.component.gallery.GalleryFragment
+}

@@ -13,6 +13,7 @@ import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.ui.component.toptrending.TopTrendingFragment
 import com.example.chatgpt.utils.FileUtilsEditor
 import com.example.chatgpt.utils.PopupUtils
+import com.example.chatgpt.openGallery
 import com.example.chatgpt.waitFor
 import com.example.chatgpt.writeImage
 import org.junit.After
@@ -59,13 +60,7 @@ class GalleryToolsTest {
     /** Opens the gallery page of the home and waits for its [count] files. */
     private fun gallery(count: Int): RecyclerView {
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.llGallery).performClick()
-        idle()
-        val topTrend = home.supportFragmentManager.findFragmentByTag(TopTrendingFragment::class.java.name)!!
-        topTrend.requireView().findViewById<View>(R.id.llGallery).performClick()
-        idle()
-        val list = topTrend.childFragmentManager.findFragmentByTag(GalleryFragment::class.java.name)!!
-            .requireView().findViewById<RecyclerView>(R.id.rcvTrending)
+        val list = home.openGallery().requireView().findViewById<RecyclerView>(R.id.rcvTrending)
         waitFor { list.adapter?.itemCount == count && list.findViewHolderForAdapterPosition(count - 1) != null }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ivMore).visibility)
         return list

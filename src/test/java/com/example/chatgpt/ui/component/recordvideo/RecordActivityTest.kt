@@ -14,16 +14,15 @@ import com.example.chatgpt.data.dto.reward.Reward
 import com.example.chatgpt.data.local.LocalData
 import com.example.chatgpt.ui.component.choose_music.BottomFragmentChooseMusic
 import com.example.chatgpt.ui.component.choose_style.BottomFragmentChooseStyle
-import com.example.chatgpt.ui.component.gallery.GalleryFragment
 import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.playtrending.PlayTrendingFragment
 import com.example.chatgpt.ui.component.recordvideo.sheet.ReferTrendingBottomSheet
-import com.example.chatgpt.ui.component.toptrending.TopTrendingFragment
 import com.example.chatgpt.ui.component.sub.dialog.BuyStyleVideoDialog
 import com.example.chatgpt.ui.component.sub.dialog.LimitedUsesDialog
 import com.example.chatgpt.ui.component.sub.dialog.SeverErrorDialog
 import com.example.chatgpt.utils.SubUtils
 import com.example.chatgpt.utils.muxing
+import com.example.chatgpt.openGallery
 import com.example.chatgpt.waitFor
 import com.example.chatgpt.writeImage
 import com.orhanobut.hawk.Hawk
@@ -107,12 +106,7 @@ class RecordActivityTest {
     @Test
     fun galleryCreateOpensTheReferSheetAndThePickedVideoOpensTheRecordScreen() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.click(R.id.llGallery)
-        val topTrend = home.supportFragmentManager.findFragmentByTag(TopTrendingFragment::class.java.name)!!
-        topTrend.requireView().findViewById<View>(R.id.llGallery).performClick()
-        idle()
-        val gallery = topTrend.childFragmentManager.findFragmentByTag(GalleryFragment::class.java.name)!!
-        gallery.requireView().findViewById<View>(R.id.llCreateYours).performClick()
+        home.openGallery().requireView().findViewById<View>(R.id.llCreateYours).performClick()
         idle()
         val refer = home.supportFragmentManager.findFragmentByTag(ReferTrendingBottomSheet::class.java.name)!!
         val list = refer.requireView().findViewById<RecyclerView>(R.id.rcvTrending)

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.chatgpt.DeviceMedia
 import com.example.chatgpt.R
 import com.example.chatgpt.data.local.LocalData
-import com.example.chatgpt.ui.component.gallery.GalleryFragment
 import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity
 import com.example.chatgpt.ui.component.result.detail.ShowImageResultFragment
@@ -18,8 +17,8 @@ import com.example.chatgpt.ui.component.result.dialog.BottomFragmentRateOut
 import com.example.chatgpt.ui.component.result.sheet.ChooseQualityBottomSheetFragment
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.ui.component.sub.SubAllActivity
-import com.example.chatgpt.ui.component.toptrending.TopTrendingFragment
 import com.example.chatgpt.utils.FileUtilsEditor
+import com.example.chatgpt.openGallery
 import com.example.chatgpt.waitFor
 import com.example.chatgpt.writeImage
 import org.junit.After
@@ -159,13 +158,7 @@ class ResultActivityTest {
         assertTrue(saved.length() in 1 until video.length() * 4)
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.llGallery).performClick()
-        idle()
-        val topTrend = home.supportFragmentManager.findFragmentByTag(TopTrendingFragment::class.java.name)!!
-        topTrend.requireView().findViewById<View>(R.id.llGallery).performClick()
-        idle()
-        val gallery = topTrend.childFragmentManager.findFragmentByTag(GalleryFragment::class.java.name)!!
-        val list = gallery.requireView().findViewById<RecyclerView>(R.id.rcvTrending)
+        val list = home.openGallery().requireView().findViewById<RecyclerView>(R.id.rcvTrending)
         waitFor { list.adapter?.itemCount == 1 }
 
         idle(700) // past the button's repeat-tap guard
