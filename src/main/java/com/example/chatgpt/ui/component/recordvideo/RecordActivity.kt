@@ -56,7 +56,6 @@ class RecordActivity : Hilt_RecordActivity() {
     private var music: MusicModel? = null
     private var photoPath: String? = null
     private var resultPath: String? = null
-    private var videoPath: String? = null
     private var timer: CountDownTimer? = null
     private val photoChooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val path = result.data?.getStringExtra(PhotoActivity.EXTRA_PATH)
@@ -135,12 +134,7 @@ class RecordActivity : Hilt_RecordActivity() {
         binding.ivMinusMusic.performClick { chooseMusic(null) }
         binding.ivRecord.performClick { countDown() }
         binding.ivGallery.performClick { photoChooser.launch(Intent(this, PhotoActivity::class.java)) }
-        binding.llLimit.performClick {
-            SubUtils.showRewardDialog(this, {}) {
-                SubUtils.rewardUses()
-                binding.tvLimit.text = SubUtils.usesLabel()
-            }
-        }
+        binding.llLimit.performClick { offerUses() }
         binding.ivClose.performClick { showDiscard() }
         onBackPressedDispatcher.addCallback(this) { showDiscard() }
     }
@@ -207,15 +201,15 @@ class RecordActivity : Hilt_RecordActivity() {
         }.start()
     }
 
+    /** The uses dialog; a watched reward ad gives uses more. */
+    private fun offerUses() = SubUtils.showRewardDialog(this, {}) {
+        SubUtils.rewardUses()
+        binding.tvLimit.text = SubUtils.usesLabel()
+    }
+
     /** The photo at [path] gets the style's effect; that takes a free use unless the user is premium. */
     fun usePhoto(path: String) {
-        if (!SubUtils.isPremium && SubUtils.remainingUses() <= 0) {
-            SubUtils.showRewardDialog(this, {}) {
-                SubUtils.rewardUses()
-                binding.tvLimit.text = SubUtils.usesLabel()
-            }
-            return
-        }
+        if (!SubUtils.isPremium && SubUtils.remainingUses() <= 0) return offerUses()
         photoPath = path
         Glide.with(this).load(path).into(binding.ivResult)
         upload()
@@ -299,7 +293,6 @@ class RecordActivity : Hilt_RecordActivity() {
 
     private fun showVideo(video: String) {
         showLoading(false)
-        videoPath = video
         ResultActivity.start(this, video, photoPath ?: "", resultPath ?: "")
         finish()
     }
@@ -309,7 +302,7 @@ class RecordActivity : Hilt_RecordActivity() {
         dialog = DialogDiscardVideo(this, object : DialogDiscardVideo.OnClickListener {
             override fun clickDelete() {
                 // Only what this screen made: a photo from the device stays.
-                listOfNotNull(photoPath, resultPath, videoPath).filter { it.startsWith(filesDir.path) }.forEach { File(it).delete() }
+                listOfNotNull(photoPath, resultPath).filter { it.startsWith(filesDir.path) }.forEach { File(it).delete() }
                 dialog?.dismiss()
                 finish()
             }
