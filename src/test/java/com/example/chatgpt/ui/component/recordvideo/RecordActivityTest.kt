@@ -79,10 +79,12 @@ class RecordActivityTest {
     private fun sheet(activity: RecordActivity, tag: Class<*>): View =
         (activity.supportFragmentManager.findFragmentByTag(tag.name) as DialogFragment).requireView()
 
+    /** Scrolls to [position] each frame: a refetch may set a new adapter, which starts at the top. */
     private fun RecyclerView.row(position: Int): View {
-        waitFor { (adapter?.itemCount ?: 0) > position }
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) != null }
+        waitFor {
+            findViewHolderForAdapterPosition(position) != null ||
+                ((adapter?.itemCount ?: 0) > position && run { scrollToPosition(position); false })
+        }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
