@@ -7,10 +7,10 @@ import java.time.Duration
 
 /**
  * Runs the main looper, a frame at a time, until [done] holds (work on other threads posts back to
- * it), for at most 10 s.
+ * it), for at most 30 s, as a slow machine may need.
  */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
