@@ -37,3 +37,15 @@ fun com.example.chatgpt.ui.component.main.MainActivity.openGallery(): com.exampl
     return topTrend.childFragmentManager.findFragmentByTag(com.example.chatgpt.ui.component.gallery.GalleryFragment::class.java.name)
         as com.example.chatgpt.ui.component.gallery.GalleryFragment
 }
+
+/** Taps this view as a finger would: a touch sent to its window at the view's centre, which a view above it may take. */
+fun android.view.View.tap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        val event = android.view.MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+}

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.chatgpt.DeviceMedia
@@ -12,13 +11,14 @@ import com.example.chatgpt.R
 import com.example.chatgpt.data.local.LocalData
 import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity
-import com.example.chatgpt.ui.component.result.detail.ShowImageResultFragment
+import com.example.chatgpt.ui.component.result.detail.PlayVideoResultFragment
 import com.example.chatgpt.ui.component.result.dialog.BottomFragmentRateOut
 import com.example.chatgpt.ui.component.result.sheet.ChooseQualityBottomSheetFragment
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.ui.component.sub.SubAllActivity
 import com.example.chatgpt.utils.FileUtilsEditor
 import com.example.chatgpt.openGallery
+import com.example.chatgpt.tap
 import com.example.chatgpt.waitFor
 import com.example.chatgpt.writeImage
 import org.junit.After
@@ -108,16 +108,18 @@ class ResultActivityTest {
         assertEquals(3, result.findViewById<ViewPager2>(R.id.viewPagerTrending2).adapter!!.itemCount)
     }
 
+    /** Taps the video page, which opens its detail, and returns the detail's intent. */
+    private fun openVideoDetail(activity: ResultActivity): Intent {
+        activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().tap()
+        return shadowOf(activity).peekNextStartedActivityForResult().intent
+    }
+
     @Test
     fun aTapOnAPageOpensItsDetail() {
-        val activity = result()
-        activity.page(ResultActivity.PAGE_IMAGE)
-        val page = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
-        page.performClick()
-        val intent = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(ResultActivity.PAGE_IMAGE, intent.getIntExtra(ResultDetailActivity.EXTRA_PAGE, -1))
+        val intent = openVideoDetail(result())
+        assertEquals(ResultActivity.PAGE_VIDEO, intent.getIntExtra(ResultDetailActivity.EXTRA_PAGE, -1))
         val detail = Robolectric.buildActivity(ResultDetailActivity::class.java, intent).setup().get()
-        assertTrue(detail.supportFragmentManager.findFragmentById(R.id.frameLayout) is ShowImageResultFragment)
+        assertTrue(detail.supportFragmentManager.findFragmentById(R.id.frameLayout) is PlayVideoResultFragment)
     }
 
     @Test
@@ -128,8 +130,10 @@ class ResultActivityTest {
         assertTrue(watermarked.startsWith(FileUtilsEditor(app).pathFolder))
         assertFalse(corner(watermarked).contentEquals(corner(video.path)))
 
-        ViewModelProvider(activity)[ResultViewModel::class.java].setRemoveWatermark()
+        val detail = openVideoDetail(activity)
+        shadowOf(activity).receiveResult(detail, android.app.Activity.RESULT_OK, Intent().putExtra(ResultDetailActivity.EXTRA_NO_WATERMARK, true))
         idle(700) // past the button's repeat-tap guard
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rlWaterMark).visibility)
         activity.click(R.id.llShare)
         assertEquals(video.path, shared(activity).getStringExtra("path"))
     }
@@ -173,7 +177,9 @@ class ResultActivityTest {
     fun deleteConfirmedRemovesTheMadeFilesAndGoesHome() {
         val activity = result()
         activity.click(R.id.ivDelete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tvDelete).performClick()
+        assertFalse(dialog.isShowing)
         assertFalse(video.exists() || image.exists() || photo.exists())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)

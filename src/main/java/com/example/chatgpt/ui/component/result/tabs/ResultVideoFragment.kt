@@ -81,6 +81,7 @@ class ResultVideoFragment : BaseFragment<FragmentResultVideoBinding>() {
         })
         context?.let { Glide.with(it).load(ResultActivity.videoPath).into(binding.ivResult) }
         binding.root.performClick(action = VideoClickAction.instance)
+        resultViewModel.isRemoveWatermark.observe(viewLifecycleOwner) { if (it) binding.rlWaterMark.toGone() }
         binding.ivCloseWatermark.performClick {
             logFirebaseEvent("Watermark_Click_Remove")
             SubUtils.showRemoveWatermarkDialog(requireActivity() as AppCompatActivity, {
