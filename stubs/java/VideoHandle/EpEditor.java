@@ -46,12 +46,15 @@ public class EpEditor {
         run(args, duration, listener);
     }
 
-    /** Puts the audio under the video: its own sound (if any) at videoVolume, the audio at audioVolume. */
+    /**
+     * Puts the audio under the video: its own sound (if any) at videoVolume, the audio at audioVolume.
+     * The output is as long as the video: a shorter audio is followed by silence, a longer one is cut.
+     */
     public static void music(String videoIn, String audioIn, String output, float videoVolume, float audioVolume,
                              OnEditorListener listener) {
-        String graph = hasAudio(videoIn)
-                ? "[0:a]volume=" + videoVolume + "[a0];[1:a]volume=" + audioVolume + "[a1];[a0][a1]amix=inputs=2:duration=first[a]"
-                : "[1:a]volume=" + audioVolume + "[a]";
+        String graph = (hasAudio(videoIn)
+                ? "[0:a]volume=" + videoVolume + "[a0];[1:a]volume=" + audioVolume + "[a1];[a0][a1]amix=inputs=2:duration=first"
+                : "[1:a]volume=" + audioVolume) + ",apad[a]";
         run(new ArrayList<>(Arrays.asList("-i", videoIn, "-i", audioIn, "-filter_complex", graph,
                 "-map", "0:v", "-map", "[a]", "-c:v", "copy", "-c:a", "aac", "-shortest", output)),
                 VideoUitls.getDuration(videoIn), listener);

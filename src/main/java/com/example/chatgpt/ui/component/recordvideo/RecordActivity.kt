@@ -57,6 +57,7 @@ class RecordActivity : Hilt_RecordActivity() {
     private var photoPath: String? = null
     private var resultPath: String? = null
     private var timer: CountDownTimer? = null
+    private var recorder: Recorder? = null
     private val photoChooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val path = result.data?.getStringExtra(PhotoActivity.EXTRA_PATH)
         if (result.resultCode == RESULT_OK && path != null) usePhoto(path)
@@ -102,6 +103,8 @@ class RecordActivity : Hilt_RecordActivity() {
 
     override fun onDestroy() {
         timer?.cancel()
+        recorder?.stopRecord {}
+        recorder?.destroy()
         super.onDestroy()
     }
 
@@ -267,6 +270,7 @@ class RecordActivity : Hilt_RecordActivity() {
     private fun record() {
         val frame: Bitmap = binding.rlImage.drawToBitmap()
         val recorder = Recorder(this, { frame }, {})
+        this.recorder = recorder
         recorder.initRecorder()
         recorder.startRecord(binding.rlImage)
         binding.tvTimeCount.toVisible()
@@ -277,6 +281,7 @@ class RecordActivity : Hilt_RecordActivity() {
 
             override fun onFinish() {
                 binding.tvTimeCount.toGone()
+                this@RecordActivity.recorder = null
                 recorder.stopRecord(::addMusic)
                 recorder.destroy()
             }

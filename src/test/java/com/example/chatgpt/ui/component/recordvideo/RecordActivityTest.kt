@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.chatgpt.R
 import com.example.chatgpt.data.dto.reward.Reward
+import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.data.local.LocalData
 import com.example.chatgpt.ui.component.choose_music.BottomFragmentChooseMusic
 import com.example.chatgpt.ui.component.choose_style.BottomFragmentChooseStyle
@@ -23,12 +24,14 @@ import com.example.chatgpt.ui.component.sub.dialog.SeverErrorDialog
 import com.example.chatgpt.utils.SubUtils
 import com.example.chatgpt.utils.muxing
 import com.example.chatgpt.openGallery
+import com.example.chatgpt.tap
 import com.example.chatgpt.waitFor
 import com.example.chatgpt.writeImage
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,6 +173,26 @@ class RecordActivityTest {
     }
 
     @Test
+    fun thePermissionOverlayTakesTheTapsMeantForTheButtonsUnderIt() {
+        val activity = record()
+        activity.findViewById<View>(R.id.ivGallery).tap()
+        activity.findViewById<View>(R.id.ivRecord).tap()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rlCountDown).visibility)
+    }
+
+    @Test
+    fun theBuyDialogNamesTheStyle() {
+        val style = VideoType(id = "s", name = "Sketch", premium = true)
+        val dialog = BuyStyleVideoDialog(record(), style, object : BuyStyleVideoDialog.BuyStyleVideoDialogListener {
+            override fun onUpgrade() {}
+
+            override fun onChooseOther() {}
+        }).apply { show() }
+        assertTrue(dialog.findViewById<TextView>(R.id.tv_title).text.contains("Sketch"))
+    }
+
+    @Test
     fun aPhotoComesBackFromTheBackendProcessedAndSpendsAUse() {
         val activity = record(Intent(app, RecordActivity::class.java).putExtra("style", 2))
         val before = SubUtils.remainingUses()
@@ -219,6 +242,36 @@ class RecordActivityTest {
         assertTrue(success)
         val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", output.path).start()
         assertEquals(listOf("video", "audio"), String(probe.inputStream.readAllBytes()).trim().lines())
+    }
+
+    @Test
+    fun muxingKeepsTheVideosLengthUnderAShorterTrack() {
+        val video = File(app.cacheDir, "long.mp4")
+        val make = ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10", "-t", "3", video.path)
+            .redirectErrorStream(true).start()
+        make.inputStream.readAllBytes()
+        assertEquals(0, make.waitFor())
+        val output = File(app.cacheDir, "long_with_music.mp4")
+        val done = CountDownLatch(1)
+        muxing(File("stubs/backend/media/tone_a.mp3").absolutePath, video.path, output.path) { done.countDown() }
+        assertTrue(done.await(30, TimeUnit.SECONDS))
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", output.path).start()
+        assertEquals(3.0, String(probe.inputStream.readAllBytes()).trim().toDouble(), 0.2)
+    }
+
+    @Test
+    fun theRecorderStopsWhenTheScreenIsDeletedWhileRecording() {
+        fun recorderThreads() = Thread.getAllStackTraces().keys.filter { it.name == "bg_view_recorder" && it.isAlive }
+        val before = recorderThreads()
+        val controller = Robolectric.buildActivity(RecordActivity::class.java).setup()
+        controller.get().usePhoto(photo().path)
+        waitFor { (recorderThreads() - before).isNotEmpty() }
+        val thread = (recorderThreads() - before).single()
+        controller.get().click(R.id.ivClose)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete).performClick()
+        controller.pause().stop().destroy()
+        thread.join(5000)
+        assertFalse(thread.isAlive)
     }
 
     @Test
