@@ -14,6 +14,7 @@ import com.example.chatgpt.R
 import androidx.core.view.GravityCompat
 import com.example.chatgpt.data.dto.config.PushUpdate
 import com.example.chatgpt.ui.component.language.LanguageFragment
+import com.example.chatgpt.ui.component.playtrending.PlayTrendingFragment
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateNoRequied
 import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequired
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity
@@ -38,7 +39,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * R.id.frameLayout, and the host of the screens' create and preview requests.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, GalleryFragment.OnClickListener {
+class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, GalleryFragment.OnClickListener,
+    PlayTrendingFragment.OnClickListener, BottomFragmentPushUpdateNoRequied.OnClickUpdate, BottomFragmentPushUpdateRequired.OnClickUpdate {
     private lateinit var binding: ActivityMainBinding
     private val mainViewModel: MainViewModel by viewModels()
     private var checkSlider = false
@@ -160,11 +162,9 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
         val update = Hawk.get("PUSH_UPDATE", PushUpdate())
         val installed = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         if (showPopupUpdate || !isNewer(update.versionName ?: return, installed)) return
-        val listener = object : BottomFragmentPushUpdateNoRequied.OnClickUpdate, BottomFragmentPushUpdateRequired.OnClickUpdate {
-            override fun onClickUpdate() = AppUtils.openStore(this@MainActivity, packageName)
-        }
-        val sheet = if (update.required) BottomFragmentPushUpdateRequired(listener) else BottomFragmentPushUpdateNoRequied(listener)
-        sheet.show(supportFragmentManager, sheet.javaClass.name)
+        val sheet = if (update.required) BottomFragmentPushUpdateRequired(this) else BottomFragmentPushUpdateNoRequied(this)
+        // A sheet that the system restored (after a rotation) shows already.
+        if (supportFragmentManager.findFragmentByTag(sheet.javaClass.name) == null) sheet.show(supportFragmentManager, sheet.javaClass.name)
     }
 
     private fun showHome() {
@@ -204,6 +204,9 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
         binding.rlToolbar.toGone()
         binding.llBottomBar.toGone()
     }
+
+    /** The update sheet's Update opens the app's page in the store. */
+    override fun onClickUpdate() = AppUtils.openStore(this, packageName)
 
     /** A screen asks to create a video in [style] with the music [musicId]. */
     override fun onClickCreate(style: Int, musicId: String) = RecordActivity.start(this, style, musicId)

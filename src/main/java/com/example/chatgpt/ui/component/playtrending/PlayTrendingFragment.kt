@@ -1,6 +1,7 @@
 package com.example.chatgpt.ui.component.playtrending
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -193,6 +194,12 @@ class PlayTrendingFragment : BaseFragment<FragmentPlayTrendingBinding>() {
     }
 
     var listener: OnClickListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system through the no-argument constructor, the player reports to its host.
+        if (listener == null) listener = context as? OnClickListener
+    }
 
     private fun setOnListener(listener: OnClickListener) {
         this.listener = listener

@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.pushupdate
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,11 +16,11 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The listener is a constructor argument, so it is lost if the system recreates the fragment
- * through its no-argument constructor.
+ * The listener is a constructor argument; recreated by the system through the no-argument
+ * constructor, the sheet reports to its host instead.
  */
 @AndroidEntryPoint
-class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate) :
+class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate? = null) :
     Hilt_BottomFragmentPushUpdateNoRequied() {
     /**
      * Set in onCreateView and never cleared here, so the later non-null assertions depend on the
@@ -30,7 +31,7 @@ class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate) :
 
     private fun addEvent() {
         binding!!.btnUpdate.performClick {
-            listener.onClickUpdate()
+            listener?.onClickUpdate()
             dismiss()
         }
 
@@ -38,6 +39,11 @@ class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate) :
             dismiss()
         }
 
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) listener = context as? OnClickUpdate
     }
 
     override fun onCreateView(

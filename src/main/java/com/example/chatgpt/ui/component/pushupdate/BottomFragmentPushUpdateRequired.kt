@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.pushupdate
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,10 +14,16 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate) :
+class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate? = null) :
     Hilt_BottomFragmentPushUpdateRequired() {
     private var binding: BottomDialogUpdateRequiedBinding? = null
 
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system through the no-argument constructor, the sheet reports to its host.
+        if (listener == null) listener = context as? OnClickUpdate
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -43,7 +50,7 @@ class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate) :
         binding!!.tvVersion.text = pushUpdate.versionName
         binding!!.btnUpdate.performClick {
             // The listener runs before dismiss, and onDismiss then resets the shared flag.
-            listener.onClickUpdate()
+            listener?.onClickUpdate()
             dismiss()
         }
 

@@ -65,11 +65,11 @@ class TopTrendingDetailFragment : BaseFragment<FragmentTopTrendingDetailBinding>
         super.initView()
 
         registerNetworkReceiver {
-            // The offline panel is hidden on reconnection only when no fetch is in progress, so a
-            // running load keeps control of the panels.
+            // On reconnection the offline panel is hidden and the list fetched again, only when no
+            // fetch is in progress, so a running load keeps control of the panels.
             if (context?.let { NetworkUtil.isConnection(it) } == true && !isLoadingData) {
                 binding.llNoInternet.toGone()
-
+                mainViewModel.fetchVideo()
             }
         }
         "initView: $activity"

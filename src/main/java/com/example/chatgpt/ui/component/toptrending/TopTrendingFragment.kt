@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.toptrending
 
+import android.content.Context
 import com.example.chatgpt.R
 import com.example.chatgpt.databinding.FragmentToptrendingBinding
 import com.example.chatgpt.ui.base.BaseFragment
@@ -20,6 +21,14 @@ class TopTrendingFragment : BaseFragment<FragmentToptrendingBinding>() {
     var trendingListener: com.example.chatgpt.ui.component.trendinghome.TrendingFragment.OnClickListener?=null
     override fun initView() {
 
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system through the no-argument constructor, the fragment takes both
+        // listeners from its host.
+        if (listener == null) listener = context as? GalleryFragment.OnClickListener
+        if (trendingListener == null) trendingListener = context as? TrendingFragment.OnClickListener
     }
 
     override fun addEvent() {
@@ -60,8 +69,8 @@ class TopTrendingFragment : BaseFragment<FragmentToptrendingBinding>() {
     }
 
     /**
-     * Sets both listeners on the returned fragment; call this before the fragment is attached,
-     * because addEvent reads them with !!.
+     * Sets both listeners on the returned fragment; a fragment recreated without them takes its
+     * host's, since addEvent reads them with !!.
      */
     fun instance(listener: GalleryFragment.OnClickListener,trendingListener: com.example.chatgpt.ui.component.trendinghome.TrendingFragment.OnClickListener): TopTrendingFragment {
         if (instance == null) {

@@ -1,6 +1,8 @@
 package com.example.chatgpt.ui.component.trendinghome
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.example.chatgpt.R
 import com.example.chatgpt.data.dto.video.VideoModel
@@ -18,6 +20,7 @@ class TrendingOption2Fragment :
 
     override fun initView() {
         super.initView()
+        if (trendingModel == null) trendingModel = arguments?.let { BundleCompat.getParcelable(it, KEY_MODEL, VideoModel::class.java) }
         // With no model set through instance(), the view keeps its layout defaults.
         if (trendingModel != null) {
             Glide.with(this.requireContext()).load(trendingModel!!.thumb)
@@ -86,13 +89,19 @@ class TrendingOption2Fragment :
 
     /**
      * The instance field starts null on each new fragment, so this always builds a new fragment
-     * holding the given model.
+     * holding the given model, also in its arguments, which a fragment that the system or the
+     * pager makes again is given.
      */
     fun instance(trendingModel: VideoModel): TrendingOption2Fragment {
         if (instance == null) {
             instance = TrendingOption2Fragment()
         }
         instance!!.trendingModel = trendingModel
+        instance!!.arguments = bundleOf(KEY_MODEL to trendingModel)
         return instance!!
+    }
+
+    companion object {
+        private const val KEY_MODEL = "trending_model"
     }
 }

@@ -18,6 +18,7 @@ import com.example.chatgpt.ui.component.pushupdate.BottomFragmentPushUpdateRequi
 import com.example.chatgpt.ui.component.sub.SubAllActivity
 import com.example.chatgpt.ui.component.sub.dialog.AdsCMPDialog
 import com.example.chatgpt.waitFor
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orhanobut.hawk.Hawk
 import org.junit.After
@@ -138,5 +139,19 @@ class DrawerAndDialogsTest {
         remoteConfig("PUSH_UPDATE" to """{"versionName":"1.0"}""")
         val current = launch()
         assertNull(current.supportFragmentManager.findFragmentByTag(BottomFragmentPushUpdateNoRequied::class.java.name))
+    }
+
+    @Test
+    fun updateSheetComesBackOnceAfterRecreationAndStillOpensTheStore() {
+        for (required in listOf(true, false)) {
+            remoteConfig("PUSH_UPDATE" to """{"versionName":"1.2","required":$required}""")
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheets = controller.get().supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>()
+            assertEquals(1, sheets.size)
+            sheets[0].requireDialog().findViewById<View>(R.id.btnUpdate).performClick()
+            assertEquals("market://details?id=com.example.chatgpt", shadowOf(controller.get()).nextStartedActivity.dataString)
+            MainActivity.setShowPopupUpdate(false)
+        }
     }
 }

@@ -1,15 +1,21 @@
 package com.example.chatgpt.ui.component.main
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.lifecycle.ViewModelProvider
 import com.example.chatgpt.R
+import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.reward.Reward
 import com.example.chatgpt.data.local.LocalData
 import com.example.chatgpt.ui.component.playtrending.PlayTrendingFragment
+import com.example.chatgpt.ui.component.playtrending.dialog.EnjoyDialog
+import com.example.chatgpt.ui.component.recordvideo.RecordActivity
 import com.example.chatgpt.ui.component.sub.dialog.GetUsesMoreDialog
 import com.example.chatgpt.ui.component.sub.dialog.LimitedUsesDialog
 import com.example.chatgpt.ui.component.sub.dialog.MaxUsesDialog
@@ -19,6 +25,7 @@ import com.example.chatgpt.waitFor
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +91,13 @@ class MainActivityTest {
         val card = activity.supportFragmentManager.findFragmentByTag(TrendingFragment::class.java.name)!!
             .childFragmentManager.findFragmentByTag("f0")!!
         assertEquals("Dancing cat", card.requireView().text(R.id.tvNameTrending))
+
+        // The network coming back fetches the list again: the pages are replaced, not added to.
+        val videos = ViewModelProvider(activity)[MainViewModel::class.java].dataVideoLiveData
+        val first = videos.value
+        activity.connectionChanged()
+        waitFor { videos.value is Resource.Success && videos.value !== first }
+        assertEquals(7, pager.adapter!!.itemCount)
     }
 
     @Test
@@ -118,15 +132,56 @@ class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
+    private fun MainActivity.connectionChanged() {
+        @Suppress("DEPRECATION")
+        sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun galleryTabShowsSixOfTheTrendingVideosAsTopTrend() {
-        val activity = launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.trendingList()
         activity.findViewById<View>(R.id.llGallery).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val topTrend = activity.findViewById<RecyclerView>(R.id.rcvTrending)
         waitFor { topTrend.adapter?.itemCount == 6 }
         assertTrue(activity.findViewById<View>(R.id.llTopTrend).isSelected)
+
+        // Recreated by the system (a rotation), the home comes back.
+        controller.recreate().get().trendingList()
+    }
+
+    @Test
+    fun topTrendFetchesAgainWhenTheConnectionComesBack() {
+        server.stop()
+        val activity = launch()
+        activity.findViewById<View>(R.id.llGallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.findViewById<View>(R.id.ll_no_internet)
+        waitFor { panel.visibility == View.VISIBLE }
+        server = BackendServer(Paths.get("stubs/backend"), 0).start()
+        localData.backendUrl = server.url()
+        activity.connectionChanged()
+        val topTrend = activity.findViewById<RecyclerView>(R.id.rcvTrending)
+        waitFor { topTrend.adapter?.itemCount == 6 }
+        assertEquals(View.GONE, panel.visibility)
+    }
+
+    @Test
+    fun thirdSwipeOffersTheEffectWhoseCreateOpensTheRecordScreen() {
+        val activity = launch()
+        val player = activity.openPlayer(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val pager = player.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        for (page in 1..3) pager.setCurrentItem(page, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is EnjoyDialog && dialog.isShowing)
+        dialog.findViewById<View>(R.id.llCreateYours2).performClick()
+        assertEquals(RecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(dialog.isShowing)
     }
 
     @Test

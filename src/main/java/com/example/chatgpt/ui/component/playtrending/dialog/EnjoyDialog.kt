@@ -30,6 +30,9 @@ class EnjoyDialog(context: Context) : Dialog(context, android.R.style.Theme_Blac
 
     var callback : ICallBack? = null
 
+    /** The pulsing tint, cancelled when the dialog closes. */
+    private var animator: ValueAnimator? = null
+
     private fun startAnim(view: View) {
         val hsv1 = FloatArray(3) // Array to store HSV values
         val hsv2 = FloatArray(3) // Array to store HSV values
@@ -40,8 +43,8 @@ class EnjoyDialog(context: Context) : Dialog(context, android.R.style.Theme_Blac
         Color.colorToHSV(Color.parseColor(color1), hsv1)
         Color.colorToHSV(Color.parseColor(color2), hsv2)
 
-        // Runs 0 to 1 over 700 ms, then reverses and repeats forever, so the tint pulses between
-        // the two colors and never stops on its own.
+        // Runs 0 to 1 over 700 ms, then reverses and repeats until the dialog closes, so the tint
+        // pulses between the two colors.
         val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 700 // Duration in milliseconds
             repeatMode = ValueAnimator.REVERSE
@@ -66,6 +69,12 @@ class EnjoyDialog(context: Context) : Dialog(context, android.R.style.Theme_Blac
         }
 
         valueAnimator.start()
+        animator = valueAnimator
+    }
+
+    override fun onStop() {
+        super.onStop()
+        animator?.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

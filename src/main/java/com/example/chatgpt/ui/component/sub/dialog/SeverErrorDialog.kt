@@ -16,10 +16,7 @@ import com.example.chatgpt.utils.performClick
 class SeverErrorDialog(context: Context, private val listener: SeverErrorDialogListener) : Dialog(context, R.style.DialogTheme) {
 
     private lateinit var binding : DialogSeverErrorBinding
-    /**
-     * Held so the running countdown can be referenced after start; nothing here cancels it when
-     * the dialog is dismissed.
-     */
+    /** Held so the running countdown can be cancelled when the dialog closes. */
     private var timer : CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,6 +36,11 @@ class SeverErrorDialog(context: Context, private val listener: SeverErrorDialogL
         }
 
         countDown()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        timer?.cancel()
     }
 
     private fun countDown() {

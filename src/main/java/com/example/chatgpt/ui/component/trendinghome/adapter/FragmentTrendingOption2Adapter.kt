@@ -20,12 +20,13 @@ class FragmentTrendingOption2Adapter(
 
     override fun createFragment(position: Int): Fragment {
         // Any position at or past the list size falls back to the first fragment, so an empty list
-        // throws here.
-        return if (position < listFragment.size)
+        // throws here. The pager gets a new fragment with that page's model each time, as it may
+        // add a page again after removing it.
+        val page = if (position < listFragment.size)
             listFragment[position]
         else
             listFragment[0]
-
+        return TrendingOption2Fragment().apply { arguments = page.arguments }
     }
 
     override fun getItemCount(): Int {
