@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.choose_music
 
+import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -41,6 +42,12 @@ class BottomFragmentChooseMusic(var music: MusicModel? = null, var listener: OnC
         fun onClickMusic(musicModel: MusicModel)
     }
 
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system through the no-argument constructor, the sheet reports to its host.
+        if (listener == null) listener = context as? OnClickMusic
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -128,7 +135,9 @@ class BottomFragmentChooseMusic(var music: MusicModel? = null, var listener: OnC
         }
     }
 
-    // Plays the downloaded copy in filesDir if present, otherwise streams the track's URL.
+    // Plays the downloaded copy in filesDir if present, otherwise streams the track's URL. One call
+    // runs at a time, so a quick second tap waits for the first and then releases its player.
+    @Synchronized
     private fun playMusic(fragment: BottomFragmentChooseMusic, musicModel: MusicModel) {
         // The old player is released, playing or not, before a new one is made.
         mediaPlayer?.release()
@@ -149,9 +158,19 @@ class BottomFragmentChooseMusic(var music: MusicModel? = null, var listener: OnC
             // Looping keeps the preview playing until the user stops it, closes the sheet or the
             // fragment stops.
             mediaPlayer!!.isLooping = true
-            mediaPlayer!!.start()
+            // A sheet that stopped while the track was prepared stays silent.
+            if (fragment.isResumed) mediaPlayer!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            // A track that cannot be played: its player goes, its row shows play again and the
+            // user is told.
+            mediaPlayer?.release()
+            mediaPlayer = null
+            fragment.activity?.runOnUiThread {
+                positionPlay = -1
+                adapterMusic?.notPlayItem(positionPlay)
+                Toast.makeText(fragment.context, R.string.msg_failed, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 

@@ -107,9 +107,9 @@ class BottomFragmentChooseStyle : BottomSheetDialogFragment() {
         binding!!.tvAdd.performClick() {
             logFirebaseEvent("Filter_Click_Done")
             // If no style was tapped, done just dismisses without calling back, even when a pos
-            // was preselected.
-            if (styleModel != null && listener != null) {
-                listener?.onClickStyle(styleModel!!)
+            // was preselected. A sheet whose listener was cleared reports to its host.
+            if (styleModel != null) {
+                (listener ?: activity as? OnClickStyle)?.onClickStyle(styleModel!!)
             }
                 dismiss()
 
@@ -125,7 +125,7 @@ class BottomFragmentChooseStyle : BottomSheetDialogFragment() {
 
         fun newInstance(isPurchase: Boolean, pos: Int, callback: OnClickStyle): BottomFragmentChooseStyle {
             // Kept outside the Bundle, so a sheet recreated by the system after process death has
-            // no listener and done only dismisses.
+            // no listener and done reports to the host.
             listener = callback
             val bundle = Bundle()
             bundle.putBoolean("isPurchase", isPurchase)

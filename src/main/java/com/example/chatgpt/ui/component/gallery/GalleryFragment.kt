@@ -333,9 +333,10 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     fun onUpdateList() {
         // This runs after an outside deletion finishes and drops the selected items locally. When
-        // the list ends up empty, the empty views are shown and the adapter is not notified.
+        // the list ends up empty, the empty views are shown as well.
         adapterGalley?.list?.removeIf { it.selected }
         if (adapterGalley?.list?.isEmpty() == true) {
+            adapterGalley?.notifyDataSetChanged()
             binding.llCreateYours.toVisible()
             binding.llEmpty.toVisible()
             hideBanner()

@@ -40,7 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, GalleryFragment.OnClickListener,
-    PlayTrendingFragment.OnClickListener, BottomFragmentPushUpdateNoRequied.OnClickUpdate, BottomFragmentPushUpdateRequired.OnClickUpdate {
+    PlayTrendingFragment.OnClickListener, BottomFragmentPushUpdateNoRequied.OnClickUpdate, BottomFragmentPushUpdateRequired.OnClickUpdate,
+    ReferTrendingBottomSheet.ICallBack {
     private lateinit var binding: ActivityMainBinding
     private val mainViewModel: MainViewModel by viewModels()
     private var checkSlider = false
@@ -213,12 +214,13 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
 
     /** Create with no style: the user picks a trending video, whose style and music are used. */
     override fun onClickCreate() {
-        ReferTrendingBottomSheet.newInstance(object : ReferTrendingBottomSheet.ICallBack {
-            override fun onClickItem(id: String) {
-                val video = mainViewModel.dataVideoLiveData.value?.data?.data?.firstOrNull { it.id == id } ?: return
-                onClickCreate(video.videoType.value, video.music.id)
-            }
-        }).show(supportFragmentManager, ReferTrendingBottomSheet::class.java.name)
+        ReferTrendingBottomSheet.newInstance(this).show(supportFragmentManager, ReferTrendingBottomSheet::class.java.name)
+    }
+
+    /** The trending video picked in the refer sheet: its style and music are used. */
+    override fun onClickItem(id: String) {
+        val video = mainViewModel.dataVideoLiveData.value?.data?.data?.firstOrNull { it.id == id } ?: return
+        onClickCreate(video.videoType.value, video.music.id)
     }
 
     /** The full-screen player opens over the home. */

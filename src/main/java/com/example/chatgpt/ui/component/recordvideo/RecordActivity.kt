@@ -49,7 +49,7 @@ import java.io.File
  * the backend, and the photo and its processed copy are recorded into a video with the chosen music.
  */
 @AndroidEntryPoint
-class RecordActivity : Hilt_RecordActivity() {
+class RecordActivity : Hilt_RecordActivity(), BottomFragmentChooseMusic.OnClickMusic, BottomFragmentChooseStyle.OnClickStyle {
     private lateinit var binding: ActivityRecordVideoBinding
     private val recordViewModel: RecordViewModel by viewModels()
     private var style: VideoType? = null
@@ -130,9 +130,7 @@ class RecordActivity : Hilt_RecordActivity() {
         }
         binding.llStyle.performClick { openStyles() }
         binding.llActionMusic.performClick {
-            BottomFragmentChooseMusic(music, object : BottomFragmentChooseMusic.OnClickMusic {
-                override fun onClickMusic(musicModel: MusicModel) = chooseMusic(musicModel)
-            }).show(supportFragmentManager, BottomFragmentChooseMusic::class.java.name)
+            BottomFragmentChooseMusic(music, this).show(supportFragmentManager, BottomFragmentChooseMusic::class.java.name)
         }
         binding.ivMinusMusic.performClick { chooseMusic(null) }
         binding.ivRecord.performClick { countDown() }
@@ -153,20 +151,23 @@ class RecordActivity : Hilt_RecordActivity() {
     }
 
     private fun openStyles() {
-        val isPurchase = SubUtils.isPremium
-        BottomFragmentChooseStyle.newInstance(isPurchase, styleValue, object : BottomFragmentChooseStyle.OnClickStyle {
-            override fun onClickStyle(data: VideoType) {
-                if (data.premium && !isPurchase && data.id !in Hawk.get("BUY_STYLE", ArrayList<String>())) {
-                    BuyStyleVideoDialog(this@RecordActivity, data, object : BuyStyleVideoDialog.BuyStyleVideoDialogListener {
-                        override fun onUpgrade() = SubUtils.showSub(this@RecordActivity)
+        BottomFragmentChooseStyle.newInstance(SubUtils.isPremium, styleValue, this).show(supportFragmentManager, BottomFragmentChooseStyle::class.java.name)
+    }
 
-                        override fun onChooseOther() = openStyles()
-                    }).show()
-                } else {
-                    showStyle(data)
-                }
-            }
-        }).show(supportFragmentManager, BottomFragmentChooseStyle::class.java.name)
+    /** The music sheet's track, added. */
+    override fun onClickMusic(musicModel: MusicModel) = chooseMusic(musicModel)
+
+    /** The style sheet's choice: a premium style that is not bought asks to be bought first. */
+    override fun onClickStyle(data: VideoType) {
+        if (data.premium && !SubUtils.isPremium && data.id !in Hawk.get("BUY_STYLE", ArrayList<String>())) {
+            BuyStyleVideoDialog(this, data, object : BuyStyleVideoDialog.BuyStyleVideoDialogListener {
+                override fun onUpgrade() = SubUtils.showSub(this@RecordActivity)
+
+                override fun onChooseOther() = openStyles()
+            }).show()
+        } else {
+            showStyle(data)
+        }
     }
 
     private fun showStyle(data: VideoType) {

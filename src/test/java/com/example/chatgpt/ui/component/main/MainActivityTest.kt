@@ -89,7 +89,7 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, pager.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rcvTrending).visibility)
         val card = activity.supportFragmentManager.findFragmentByTag(TrendingFragment::class.java.name)!!
-            .childFragmentManager.findFragmentByTag("f0")!!
+            .childFragmentManager.findFragmentByTag("f${pager.adapter!!.getItemId(0)}")!!
         assertEquals("Dancing cat", card.requireView().text(R.id.tvNameTrending))
 
         // The network coming back fetches the list again: the pages are replaced, not added to.

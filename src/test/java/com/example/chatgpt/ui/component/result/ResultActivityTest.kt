@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -67,12 +68,14 @@ class ResultActivityTest {
 
     private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun result(): ResultActivity {
+    private fun resultController(): ActivityController<ResultActivity> {
         ResultActivity.videoPath = video.path
         val intent = Intent(app, ResultActivity::class.java)
             .putExtra(ResultActivity.EXTRA_PHOTO, photo.path).putExtra(ResultActivity.EXTRA_IMAGE, image.path)
-        return Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(ResultActivity::class.java, intent).setup().also { idle() }
     }
+
+    private fun result(): ResultActivity = resultController().get()
 
     private fun ResultActivity.click(id: Int) {
         findViewById<View>(id).performClick()
@@ -110,7 +113,8 @@ class ResultActivityTest {
 
     /** Taps the video page, which opens its detail, and returns the detail's intent. */
     private fun openVideoDetail(activity: ResultActivity): Intent {
-        activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().tap()
+        val pages = activity.findViewById<ViewPager2>(R.id.viewPagerTrending2).adapter!!
+        activity.supportFragmentManager.findFragmentByTag("f${pages.getItemId(ResultActivity.PAGE_VIDEO)}")!!.requireView().tap()
         return shadowOf(activity).peekNextStartedActivityForResult().intent
     }
 
@@ -120,6 +124,16 @@ class ResultActivityTest {
         assertEquals(ResultActivity.PAGE_VIDEO, intent.getIntExtra(ResultDetailActivity.EXTRA_PAGE, -1))
         val detail = Robolectric.buildActivity(ResultDetailActivity::class.java, intent).setup().get()
         assertTrue(detail.supportFragmentManager.findFragmentById(R.id.frameLayout) is PlayVideoResultFragment)
+    }
+
+    @Test
+    fun anImageDetailWithoutTheProcessedImageSharesThePhotoItShows() {
+        val intent = Intent(app, ResultDetailActivity::class.java).putExtra(ResultDetailActivity.EXTRA_PAGE, ResultActivity.PAGE_IMAGE)
+            .putExtra(ResultActivity.EXTRA_IMAGE, "").putExtra(ResultActivity.EXTRA_PHOTO, photo.path)
+        val detail = Robolectric.buildActivity(ResultDetailActivity::class.java, intent).setup().get()
+        idle()
+        detail.findViewById<View>(R.id.llShare).performClick()
+        assertEquals(photo.path, shadowOf(detail).nextStartedActivity.getStringExtra("path"))
     }
 
     @Test
@@ -186,9 +200,10 @@ class ResultActivityTest {
     }
 
     @Test
-    fun aDislikesReasonsAreReportedOnSubmit() {
-        val activity = result()
-        activity.click(R.id.iv_dislike)
+    fun aDislikesReasonsAreReportedOnSubmitAlsoAfterARotation() {
+        val controller = resultController()
+        controller.get().click(R.id.iv_dislike)
+        val activity = controller.recreate().get().also { idle() }
         val sheet = (activity.supportFragmentManager.findFragmentByTag(BottomFragmentRateOut::class.java.name) as DialogFragment).requireView()
         val reasons = sheet.findViewById<RecyclerView>(R.id.rvFeedback)
         waitFor { reasons.findViewHolderForAdapterPosition(1) != null }

@@ -37,9 +37,8 @@ class FolderImageAdapter(mList: MutableList<FolderImage>, context: Context) : Ba
         override fun loadData(data: Any) {
             data as FolderImage
             try {
-                // An empty mediaList throws here and the catch below skips the whole row, so no
-                // name or click handler is set.
-                Glide.with(context).load(data.mediaList[0].path).into(binding.ivThumb)
+                // An empty mediaList leaves the thumbnail empty; the row still gets its name and click.
+                Glide.with(context).load(data.mediaList.firstOrNull()?.path).into(binding.ivThumb)
                 binding.tvName.text = String.format("%s (%s)", data.folderName, data.mediaList.size)
                 itemView.performClick {
                     callback?.onClickItem(data)

@@ -168,9 +168,8 @@ class DetailGalleryFragment :
                     activity?.onBackPressed()
                 } else {
                     fragmentGalleryDetailAdapter?.notifyDataSetChanged()
-                    // After removals the pager may sit past the new end; the exception that
-                    // follows closes the screen.
-                    currentFile = mList?.get(binding.viewPager.currentItem)
+                    // After removals the pager may sit past the new end, where the last file now is.
+                    currentFile = mList?.get(minOf(binding.viewPager.currentItem, mList!!.size - 1))
                 }
             } catch (_: Exception) {
                 activity?.onBackPressed()

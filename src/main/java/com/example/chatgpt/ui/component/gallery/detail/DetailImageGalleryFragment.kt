@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.gallery.detail
 
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.example.chatgpt.R
 import com.example.chatgpt.data.dto.file.MyFile
@@ -17,10 +18,13 @@ class DetailImageGalleryFragment :
     private var instance: DetailImageGalleryFragment? = null
     private fun setPath(myFile: MyFile?) {
         dataFile = myFile
+        // Kept in the arguments too, which a fragment that the system recreates is given.
+        arguments = bundleOf(KEY_PATH to myFile?.data)
     }
 
     override fun initView() {
         super.initView()
+        if (dataFile == null) dataFile = MyFile(data = arguments?.getString(KEY_PATH))
 
         // Both the loading placeholder and the failure image are the same drawable, so a missing
         // or unreadable file looks like one still loading.
@@ -50,5 +54,9 @@ class DetailImageGalleryFragment :
 
     override fun getDataBinding(): FragmentDetailImageGalleryBinding {
         return FragmentDetailImageGalleryBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        private const val KEY_PATH = "path"
     }
 }

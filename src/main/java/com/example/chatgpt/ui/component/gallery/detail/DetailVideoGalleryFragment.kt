@@ -3,6 +3,7 @@ package com.example.chatgpt.ui.component.gallery.detail
 import android.os.Handler
 import android.view.View
 import android.widget.SeekBar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.example.chatgpt.data.dto.file.MyFile
 import com.example.chatgpt.databinding.FragmentDetailVideoGalleryBinding
@@ -86,6 +87,8 @@ class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBindin
 
     private fun setPath(dataFile: MyFile) {
         this.dataFile = dataFile
+        // Kept in the arguments too, which a fragment that the system recreates is given.
+        arguments = bundleOf(KEY_PATH to dataFile.data)
     }
 
     private fun updateProgress() {
@@ -98,6 +101,7 @@ class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBindin
 
     override fun initView() {
         super.initView()
+        if (dataFile == null) dataFile = MyFile(data = arguments?.getString(KEY_PATH))
         initializePlayer()
         binding.sbPlay.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -165,5 +169,9 @@ class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBindin
 
     override fun getDataBinding(): FragmentDetailVideoGalleryBinding =
         FragmentDetailVideoGalleryBinding.inflate(layoutInflater)
+
+    companion object {
+        private const val KEY_PATH = "path"
+    }
 
 }

@@ -76,7 +76,8 @@ class ReferTrendingBottomSheet : BottomSheetDialogFragment() {
         // With no attached context the adapter stays null, and the RecyclerView gets no adapter.
         val trendingReferAdapter = context?.let { TrendingReferAdapter(it, listVideo) }
         trendingReferAdapter?.setOnClickItemListener { _, videoModel ->
-            listener?.onClickItem(videoModel.id)
+            // A sheet whose listener was cleared (a recreated one) reports to its host.
+            (listener ?: activity as? ICallBack)?.onClickItem(videoModel.id)
             dismiss()
         }
         binding!!.rcvTrending.layoutManager =
@@ -92,7 +93,8 @@ class ReferTrendingBottomSheet : BottomSheetDialogFragment() {
     companion object {
         /**
          * Held statically rather than in the fragment, so it is shared by every instance; the
-         * latest newInstance call replaces it and any sheet's onDestroy clears it for all.
+         * latest newInstance call replaces it and any sheet's onDestroy clears it for all, after
+         * which a sheet reports to its host.
          */
         var listener: ICallBack? = null
 

@@ -25,10 +25,16 @@ class FragmentResultAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the stored instance itself, so each position always maps to the same fragment
-        // object.
-        return listFragment[position]
+        // A new fragment of the stored page's class with its arguments, as the pager may add a
+        // page again after removing it.
+        val page = listFragment[position]
+        return page.javaClass.getDeclaredConstructor().newInstance().apply { arguments = page.arguments }
     }
+
+    // Ids follow the stored pages, so a list of other pages replaces the fragments shown.
+    override fun getItemId(position: Int) = listFragment[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long) = listFragment.any { it.hashCode().toLong() == itemId }
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(newList: ArrayList<Fragment>) {

@@ -94,12 +94,12 @@ class ShowAfterBeforeFragment: BaseFragment<FragmentShowAfterBeforeBinding>() {
         binding.llShare performClick {
             logFirebaseEvent("Result_Detail_Click_Share")
 
-            // The snapshot and file write run on the IO dispatcher, and only the share start
-            // switches back to Main.
+            // The slider is drawn on Main, the file is written on the IO dispatcher, and the share
+            // starts back on Main.
             lifecycleScope.launch(Dispatchers.IO) {
                 var path: String? = null
                 try {
-                    val bitmap = getBitmapFromView(binding.mySlider)
+                    val bitmap = withContext(Dispatchers.Main) { getBitmapFromView(binding.mySlider) }
                     path = UtilsJava.bitmapToFile(activity, bitmap, 5000, false).path
                 }
                 catch (e: Exception) {

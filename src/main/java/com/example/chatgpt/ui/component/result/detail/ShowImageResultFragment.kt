@@ -59,9 +59,9 @@ class ShowImageResultFragment: BaseFragment<FragmentShowImageResultBinding>() {
         }
         binding.llShare performClick {
             logFirebaseEvent("Result_Detail_Click_Share")
-            // path1 wins when set, even if empty, matching neither the display check above nor
-            // path2; with both null nothing happens.
-            if (pathImage1 != null) {
+            // The image shown is the one shared: path1 unless it is empty, else path2; with both
+            // null nothing happens.
+            if (!UtilsJava.isNullOrEmpty(pathImage1)) {
                 context?.let {
                     ShareFileActivity.start(it, pathImage1!!, false)
                 }

@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.result.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +17,16 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BottomFragmentRateOut(
-    var listener: IClickSubmit
+    var listener: IClickSubmit? = null
 ) : BottomSheetDialogFragment() {
     private var binding: LayoutBottomRateOutBinding? = null
     private var list: ArrayList<Feedback> = ArrayList()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system through the no-argument constructor, the sheet reports to its host.
+        if (listener == null) listener = context as? IClickSubmit
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -63,7 +70,7 @@ class BottomFragmentRateOut(
             // Trimmed text is appended even when empty. With nothing selected and no text, the
             // listener receives an empty string.
             feedback += binding!!.edtFeedback.text.toString().trim()
-            listener.onClickSubmit(feedback)
+            listener?.onClickSubmit(feedback)
             // Dismisses only after the listener has received the text.
             this.dismiss()
         }

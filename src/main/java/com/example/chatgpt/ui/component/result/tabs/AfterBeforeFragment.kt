@@ -77,11 +77,11 @@ class AfterBeforeFragment : Fragment() {
     }
 
     /**
-     * Unregistering a receiver that was never registered throws, which can happen if the view was
-     * never created, so the exception is caught.
+     * The receiver lives as long as the view that registered it. Unregistering a receiver that was
+     * never registered throws, so the exception is caught.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         try {
             context?.unregisterReceiver(receiver)
         } catch (e: Exception) {
@@ -100,7 +100,7 @@ class AfterBeforeFragment : Fragment() {
         mySlide?.setBeforeImage(beforeImage!!)?.setAfterImage(afterDrawable, false)
         mySlide?.performClick { ResultImageFragment.listener?.onClickAfterBefore() }
 
-        // The receiver is registered once per view creation but unregistered only in onDestroy.
+        // The receiver is registered once per view creation and unregistered with the view.
         context?.let {
             AppUtils.registerReceiverNotExported(it, receiver, IntentFilter(ACTION_GET_FILE))
         }

@@ -29,6 +29,11 @@ class FragmentTrendingOption2Adapter(
         return TrendingOption2Fragment().apply { arguments = page.arguments }
     }
 
+    // Ids follow the held pages, so a new result's pages replace the fragments shown.
+    override fun getItemId(position: Int) = listFragment[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long) = listFragment.any { it.hashCode().toLong() == itemId }
+
     override fun getItemCount(): Int {
         return listFragment.size
     }
