@@ -41,6 +41,7 @@ class AdmobAppOpenAds(activity: Activity, adsId: String, private val tagAds: Str
     override fun showAds(layout: FrameLayout?) {
         super.showAds(layout)
         // Does nothing when no ad has been loaded, since the call is null-safe.
+        ads?.fullScreenContentCallback = getAdmobAppOpenCallback()
         ads?.show(activity)
     }
 

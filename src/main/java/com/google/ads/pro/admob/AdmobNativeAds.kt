@@ -47,6 +47,8 @@ class AdmobNativeAds(
 ) : NativeAds<NativeAdView>(activity, layout, layoutAdId, adsId) {
 
     private var layoutAd: View? = null
+    /** The ad last loaded, destroyed when the next one arrives or the ads are destroyed. */
+    private var nativeAd: NativeAd? = null
     private var isRunShowAds = false
 
     private fun populateNativeAdView(
@@ -72,7 +74,7 @@ class AdmobNativeAds(
             bodyView = findViewById(R.id.ad_body)
             callToActionView = findViewById(R.id.ad_call_to_action)
             iconView = findViewById(R.id.ad_app_icon)
-            storeView = findViewById(R.id.ad_advertiser)
+            advertiserView = findViewById(R.id.ad_advertiser)
             // The rating view is found by name at runtime, so a layout without an ad_rating id
             // leaves starRatingView null and the rating step does nothing.
             starRatingView = findViewById(
@@ -232,6 +234,8 @@ class AdmobNativeAds(
         // Callbacks are cleared and the view destroyed, then ads is set to null so showAds logs
         // NotAvailable rather than attaching the old view.
         clearAllAdsCallback()
+        nativeAd?.destroy()
+        nativeAd = null
         ads?.destroy()
         ads = null
     }
@@ -256,6 +260,8 @@ class AdmobNativeAds(
                     withNativeAdOptions(adOptions)
                 }
             }.forNativeAd { ad ->
+                nativeAd?.destroy()
+                nativeAd = ad
                 ad.setOnPaidEventListener {
                     LogPaidEvent.log(
                         context, it, "${ad.responseInfo}", adsId, idShowAds, tagAds

@@ -4,6 +4,10 @@ import kotlin.experimental.xor
 
 class AESAlgorithm(keyLen: Int) {
 
+    // This instance's key words and rounds, set by its key size; declared before init, which sets them.
+    private var nk = 0
+    private var nr = 0
+
     init {
         isValidKeySize(keyLen)
     }
@@ -98,9 +102,9 @@ class AESAlgorithm(keyLen: Int) {
         var check = true
 
         when(keyLen) {
-            128 -> {AESConstants.nk=4;AESConstants.nr=10}
-            192 -> {AESConstants.nk=6;AESConstants.nr=12}
-            256 -> {AESConstants.nk=8;AESConstants.nr=14}
+            128 -> {nk=4;nr=10}
+            192 -> {nk=6;nr=12}
+            256 -> {nk=8;nr=14}
             else -> check = false
         }
 
@@ -130,7 +134,7 @@ class AESAlgorithm(keyLen: Int) {
     }
 
     fun createKeyExpansion(key: ByteArray): IntArray {
-        val keyExpansion = IntArray(AESConstants.nb * (AESConstants.nr + 1))
+        val keyExpansion = IntArray(AESConstants.nb * (nr + 1))
         keyExpansion(key,keyExpansion)
         return keyExpansion
     }
@@ -139,7 +143,7 @@ class AESAlgorithm(keyLen: Int) {
 
         var temp: Int
 
-        for (i in 0 until AESConstants.nk) {
+        for (i in 0 until nk) {
             keyExpansion[i] = toWord(
                 aesKey[4 * i],
                 aesKey[4 * i + 1],
@@ -148,19 +152,19 @@ class AESAlgorithm(keyLen: Int) {
             )
         }
 
-        for(i in AESConstants.nk until AESConstants.nb * (AESConstants.nr+1)) {
+        for(i in nk until AESConstants.nb * (nr+1)) {
 
             temp = keyExpansion[i-1]
-            if(i % AESConstants.nk == 0) {
+            if(i % nk == 0) {
 
                 temp = subWord(rotWord(temp))
-                temp = temp.xor(AESConstants.rcon[i / AESConstants.nk])
+                temp = temp.xor(AESConstants.rcon[i / nk])
             }
-            else if(AESConstants.nk > 6 && i % AESConstants.nk == 4) {
+            else if(nk > 6 && i % nk == 4) {
                 temp = subWord(temp)
             }
 
-            keyExpansion[i] = keyExpansion[i-AESConstants.nk].xor(temp)
+            keyExpansion[i] = keyExpansion[i-nk].xor(temp)
         }
     }
 
@@ -325,7 +329,7 @@ class AESAlgorithm(keyLen: Int) {
     fun cipher(bytesMessage: Array<ByteArray>,wordsKeyExpansion: IntArray): Array<ByteArray> {
         var stateX = addRoundKey(bytesMessage, wordsKeyExpansion, 0)
 
-        for (round in 1 ..< AESConstants.nr) {
+        for (round in 1 ..< nr) {
 
             stateX = addRoundKey(
                 mixColumns(
@@ -339,16 +343,16 @@ class AESAlgorithm(keyLen: Int) {
 
         stateX = addRoundKey(shiftRows(
             subBytes(stateX)
-        ),wordsKeyExpansion,AESConstants.nr)
+        ),wordsKeyExpansion,nr)
 
         return stateX
     }
 
     fun invCipher(bytesMessage: Array<ByteArray>,wordsKeyExpansion: IntArray): Array<ByteArray> {
 
-        var stateX = addRoundKey(bytesMessage, wordsKeyExpansion, AESConstants.nr)
+        var stateX = addRoundKey(bytesMessage, wordsKeyExpansion, nr)
 
-        for (round in (AESConstants.nr-1) downTo 1) {
+        for (round in (nr-1) downTo 1) {
             stateX = invMixColumns(
                 addRoundKey(
                     invSubBytes(

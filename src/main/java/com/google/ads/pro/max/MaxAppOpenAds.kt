@@ -150,7 +150,7 @@ class MaxAppOpenAds(
 
         StringBuilder().append(tagAds).append(" loadAds")
         this.isReadyShowAds().value = Status.LOADING
-        this.ads?.loadAd()
+        appOpenAd.loadAd()
     }
 
     override fun showAds(layout: FrameLayout?) {

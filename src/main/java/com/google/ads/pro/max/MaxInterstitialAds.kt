@@ -107,7 +107,8 @@ class MaxInterstitialAds(
                         "MAX_${tagAds}_LoadFail", Bundle().apply {
                             putString("errormsg", error.message)
                         })
-                    // The state stays LOADING after a failure; it is not reset here.
+                    // A failed load leaves nothing to show, so the state drops back to NONE.
+                    isReadyShowAds().value = Status.NONE
                     onLoadFailed(error.message)
                 }
             })

@@ -15,9 +15,14 @@ import com.proxglobal.proxads.R
  * visible.
  */
 class AppOpenDialogFragment : DialogFragment() {
+    /** Set by show and cleared by dismiss: the dialog may not be visible yet while its show is pending. */
+    private var shown = false
+
     override fun dismiss() {
-        // Dismissing only while visible makes repeat calls harmless.
-        if (isVisible) {
+        // Dismissing only while shown makes repeat calls harmless, and one right after show still
+        // takes the dialog down.
+        if (shown) {
+            shown = false
             try {
                 // The state-loss variant still dismisses after the host has saved its state, where
                 // the plain dismiss would throw.
@@ -53,6 +58,7 @@ class AppOpenDialogFragment : DialogFragment() {
             // new show.
             manager.beginTransaction().remove(this).commit()
             super.show(manager, tag)
+            shown = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
