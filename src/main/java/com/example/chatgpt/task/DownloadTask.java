@@ -37,7 +37,8 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                 getClass().getName());
-        // Acquired with no timeout, so the lock is held until onPostExecute releases it.
+        // Acquired with no timeout, so the lock is held until onPostExecute or onCancelled
+        // releases it.
         mWakeLock.acquire();
     }
 
@@ -120,6 +121,12 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 iProgress.completeDownload();
             }
         }
+    }
+
+    @Override
+    public void onCancelled(String result) {
+        // A cancelled task skips onPostExecute, so the lock is released here.
+        mWakeLock.release();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.StrictMode
 import android.provider.Settings
+import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ShareCompat
@@ -184,10 +185,10 @@ object AppUtils  {
         try {
             val `is` = FileInputStream(file)
             BufferedReader(InputStreamReader(`is`)).use { reader ->
-                var line: String?
-                while (reader.readLine()
-                        .also { line = it } != null
-                ) buf.append(line)
+                // Read as it is, line breaks included.
+                val chars = CharArray(8192)
+                var count: Int
+                while (reader.read(chars).also { count = it } != -1) buf.append(chars, 0, count)
             }
         } catch (e: IOException) {
             // whatever was read before the error is returned
@@ -518,19 +519,18 @@ object AppUtils  {
                         Context.MODE_PRIVATE
                     )
                 )
-            outputStreamWriter.write(data)
-            outputStreamWriter.close()
+            outputStreamWriter.use { it.write(data) }
         } catch (e: IOException) {
-            "File write failed: " + e.message
+            Log.e("AppUtils", "File write failed: " + e.message)
         }
     }
 
     fun writeStringToStorage(outFile: File, file: String?) {
         try {
-            val fileWriter = FileWriter(outFile)
-            fileWriter.append(file)
-            fileWriter.flush()
-            fileWriter.close()
+            FileWriter(outFile).use { fileWriter ->
+                fileWriter.append(file)
+                fileWriter.flush()
+            }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -24,10 +24,11 @@ fun animationImage(
 
 fun addAudioShort(audioPath: String, inputVideoPath: String, outputVideoPath: String, onFinish: (Boolean) -> Unit) {
     try {
-        // The -1 for -stream_loop repeats the audio input indefinitely; the input video's duration
-        // is passed so the editor can measure progress against it.
+        // The -1 for -stream_loop repeats the audio input indefinitely, and -shortest ends the
+        // output with the video; the input video's duration is passed so the editor can measure
+        // progress against it.
         EpEditor.execCmd(
-            "-i $inputVideoPath -stream_loop -1 -i ${audioPath} -filter_complex -c:v copy -movflags +faststart $outputVideoPath",
+            "-i $inputVideoPath -stream_loop -1 -i ${audioPath} -map 0:v -map 1:a -c:v copy -shortest -movflags +faststart $outputVideoPath",
             VideoUitls.getDuration(inputVideoPath),
             object :
                 OnEditorListener {
@@ -58,9 +59,10 @@ fun mergeWatermark(
 ) {
     try {
         // The overlay is enabled from 0 to l/1000 seconds, so l is in milliseconds; for example l
-        // = 3000 shows the image for the first 3 seconds at offset 25,25.
+        // = 3000 shows the image for the first 3 seconds at offset 25,25. The graph is one word of
+        // the command, its commas quoted.
         EpEditor.execCmd(
-            "-i $inputVideoPath -i $pathImage -filter_complex [0:v][1:v] overlay=25:25:enable=between(t,0,${l / 1000f}) -pix_fmt yuv420p -c:a copy $outputVideoPath",
+            "-i $inputVideoPath -i $pathImage -filter_complex [0:v][1:v]overlay=25:25:enable='between(t,0,${l / 1000f})' -pix_fmt yuv420p -c:a copy $outputVideoPath",
             VideoUitls.getDuration(inputVideoPath),
             object : OnEditorListener {
                 override fun onSuccess() {

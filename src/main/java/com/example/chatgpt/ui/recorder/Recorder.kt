@@ -24,6 +24,7 @@ class Recorder(
     private val TAG = "recorder"
     private lateinit var mWorkerHandler: Handler
     private lateinit var mViewRecorder: ViewRecorder
+    @Volatile
     private var isRecording = false
     private var outputPath = ""
     /**
@@ -95,11 +96,14 @@ class Recorder(
             try {
                 mViewRecorder.prepare()
                 // stopRecord may have run while this task waited in the queue; isRecording false
-                // then skips start after prepare.
+                // then releases the prepared recorder instead of starting it.
                 if (isRecording) {
                     mViewRecorder.start()
+                } else {
+                    mViewRecorder.release()
                 }
-            } catch (ignore: IOException) {
+            } catch (e: IOException) {
+                e.printStackTrace()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }

@@ -23,6 +23,8 @@ import com.example.chatgpt.ui.component.sub.dialog.BuyStyleVideoDialog
 import com.example.chatgpt.ui.component.sub.dialog.LimitedUsesDialog
 import com.example.chatgpt.ui.component.sub.dialog.SeverErrorDialog
 import com.example.chatgpt.utils.SubUtils
+import com.example.chatgpt.utils.addAudioShort
+import com.example.chatgpt.utils.mergeWatermark
 import com.example.chatgpt.utils.muxing
 import com.example.chatgpt.openGallery
 import com.example.chatgpt.tap
@@ -238,39 +240,73 @@ class RecordActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
     }
 
-    @Test
-    fun muxingPutsTheMusicUnderTheVideo() {
-        val video = File(app.cacheDir, "clip.mp4")
-        val make = ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10", "-t", "1", video.path)
+    /** A test-pattern clip of [seconds], made with ffmpeg. */
+    private fun clip(name: String, seconds: Int): File {
+        val video = File(app.cacheDir, name)
+        val make = ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10", "-t", "$seconds", video.path)
             .redirectErrorStream(true).start()
         make.inputStream.readAllBytes()
         assertEquals(0, make.waitFor())
-        val output = File(app.cacheDir, "with_music.mp4")
+        return video
+    }
+
+    /** Runs an FFmpeg helper and returns whether it reported success, within 30 s. */
+    private fun finished(helper: ((Boolean) -> Unit) -> Unit): Boolean {
         val done = CountDownLatch(1)
         var success = false
-        muxing(File("stubs/backend/media/tone_a.mp3").absolutePath, video.path, output.path) {
+        helper {
             success = it
             done.countDown()
         }
         assertTrue(done.await(30, TimeUnit.SECONDS))
-        assertTrue(success)
-        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", output.path).start()
-        assertEquals(listOf("video", "audio"), String(probe.inputStream.readAllBytes()).trim().lines())
+        return success
+    }
+
+    private fun ffprobe(entries: String, file: File): String {
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.path).start()
+        return String(probe.inputStream.readAllBytes()).trim()
+    }
+
+    private val tone = File("stubs/backend/media/tone_a.mp3").absolutePath
+
+    @Test
+    fun muxingPutsTheMusicUnderTheVideo() {
+        val video = clip("clip.mp4", 1)
+        val output = File(app.cacheDir, "with_music.mp4")
+        assertTrue(finished { muxing(tone, video.path, output.path, it) })
+        assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", output).lines())
     }
 
     @Test
     fun muxingKeepsTheVideosLengthUnderAShorterTrack() {
-        val video = File(app.cacheDir, "long.mp4")
-        val make = ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10", "-t", "3", video.path)
-            .redirectErrorStream(true).start()
-        make.inputStream.readAllBytes()
-        assertEquals(0, make.waitFor())
+        val video = clip("long.mp4", 3)
         val output = File(app.cacheDir, "long_with_music.mp4")
-        val done = CountDownLatch(1)
-        muxing(File("stubs/backend/media/tone_a.mp3").absolutePath, video.path, output.path) { done.countDown() }
-        assertTrue(done.await(30, TimeUnit.SECONDS))
-        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", output.path).start()
-        assertEquals(3.0, String(probe.inputStream.readAllBytes()).trim().toDouble(), 0.2)
+        finished { muxing(tone, video.path, output.path, it) }
+        assertEquals(3.0, ffprobe("format=duration", output).toDouble(), 0.2)
+    }
+
+    @Test
+    fun aShortTrackAddedLoopsUnderTheWholeVideo() {
+        val video = clip("long.mp4", 3)
+        val output = File(app.cacheDir, "looped.mp4")
+        assertTrue(finished { addAudioShort(tone, video.path, output.path, it) })
+        assertEquals(listOf("video", "audio"), ffprobe("stream=codec_type", output).lines())
+        assertEquals(3.0, ffprobe("format=duration", output).toDouble(), 0.2)
+    }
+
+    @Test
+    fun aMergedWatermarkCoversTheTopLeftOfTheVideo() {
+        val video = clip("clip.mp4", 1)
+        val output = File(app.cacheDir, "marked.mp4")
+        val mark = writeImage(File(app.cacheDir, "mark.png"), java.awt.Color.WHITE)
+        assertTrue(finished { mergeWatermark(video.path, mark.path, output.path, 3000, it) })
+        fun corner(file: File): ByteArray {
+            val frame = ProcessBuilder("ffmpeg", "-v", "error", "-i", file.path, "-frames:v", "1", "-vf", "crop=40:30:25:25",
+                "-f", "rawvideo", "-pix_fmt", "gray", "-").start()
+            return frame.inputStream.readAllBytes()
+        }
+        assertTrue(corner(output).all { (it.toInt() and 0xFF) > 230 })
+        assertFalse(corner(video).all { (it.toInt() and 0xFF) > 230 })
     }
 
     @Test
