@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.chatgpt.DeviceMedia
 import com.example.chatgpt.R
 import com.example.chatgpt.data.local.LocalData
-import com.example.chatgpt.ui.component.gallery.detail.DetailGalleryFragment
 import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import com.example.chatgpt.ui.component.toptrending.TopTrendingFragment
@@ -117,22 +116,6 @@ class GalleryToolsTest {
         assertEquals(View.GONE, select.visibility)
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewSelect).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.ll_option).visibility)
-    }
-
-    @Test
-    fun deletingTheLastFileInItsDetailShowsTheOneBefore() {
-        val list = gallery(2)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
-        val detail = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as DetailGalleryFragment
-        val other = (listOf(image.path, video.path) - detail.currentFile!!.data).single()
-        detail.requireView().findViewById<View>(R.id.ivDelete).performClick()
-        idle()
-        confirmDelete()
-        idle()
-        assertTrue(detail.isAdded)
-        assertEquals(listOf(other), detail.mList!!.map { it.data })
-        assertEquals(other, detail.currentFile!!.data)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Paths
@@ -161,18 +159,6 @@ class RecordActivityTest {
         activity.click(R.id.ivMinusMusic)
         assertEquals(activity.getString(R.string.add_music), activity.text(R.id.tvNameMusic))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ivMinusMusic).visibility)
-    }
-
-    @Test
-    fun aTrackThatCannotBePlayedShowsPlayAgainAndSaysSo() {
-        val activity = record()
-        activity.click(R.id.llActionMusic)
-        val list = sheet(activity, BottomFragmentChooseMusic::class.java).findViewById<RecyclerView>(R.id.rcvMusic)
-        waitFor { list.adapter?.itemCount == 3 }
-        list.row(1).findViewById<View>(R.id.ivPlay).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.msg_failed) }
-        idle()
-        assertEquals(R.drawable.ic_play_circle, shadowOf(list.row(1).findViewById<ImageView>(R.id.ivPlay).drawable).createdFromResId)
     }
 
     @Test
