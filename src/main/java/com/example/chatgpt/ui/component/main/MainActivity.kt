@@ -184,7 +184,7 @@ class MainActivity : Hilt_MainActivity(), TrendingFragment.OnClickListener, Gall
     }
 
     private fun show(fragment: Fragment) {
-        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
             .replace(R.id.frameLayout, fragment, fragment.javaClass.name)
             .commit()

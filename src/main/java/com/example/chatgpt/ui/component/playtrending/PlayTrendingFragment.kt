@@ -122,16 +122,15 @@ class PlayTrendingFragment : BaseFragment<FragmentPlayTrendingBinding>() {
             binding.tvLimit.toGone()
         }
         // Remaining uses are total minus use; zero or below shows "+" instead of a number.
-        var text = rewardMessage!!.total - rewardMessage!!.use
-        if (text > 0) {
+        var remaining = rewardMessage!!.total - rewardMessage!!.use
+        if (remaining > 0) {
             // When remaining exceeds the configured max it is clamped and the stored reward is
             // rewritten as use 0, total max, so the next read shows exactly max.
-            if (text > limit.max) {
-                val val_check = limit.max
-                text = val_check
-                Hawk.put("reward_model", Reward(0, text))
+            if (remaining > limit.max) {
+                remaining = limit.max
+                Hawk.put("reward_model", Reward(0, remaining))
             }
-            binding.tvLimit.text = text.toString()
+            binding.tvLimit.text = remaining.toString()
         } else {
             binding.tvLimit.text = "+"
         }
@@ -236,15 +235,15 @@ class PlayTrendingFragment : BaseFragment<FragmentPlayTrendingBinding>() {
             // Watching a reward ad lowers use by 3, which raises remaining by 3; use may go
             // negative, and it is floored at -max so remaining never exceeds total plus max before
             // checkRewardModel clamps it.
-            val val_check = rewardMessage!!.use - 3
-            val text = if (val_check < -limit.max) {
+            val rewardedUse = rewardMessage!!.use - 3
+            val use = if (rewardedUse < -limit.max) {
                 -limit.max
             } else {
-                val_check
+                rewardedUse
             }
             // Storing then re-running checkRewardModel reloads rewardMessage and refreshes the
             // counter from what was just saved.
-            Hawk.put("reward_model", Reward(text, rewardMessage!!.total))
+            Hawk.put("reward_model", Reward(use, rewardMessage!!.total))
             checkRewardModel()
         }
     }

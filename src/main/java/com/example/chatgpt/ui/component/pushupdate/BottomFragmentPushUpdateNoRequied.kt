@@ -54,19 +54,11 @@ class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate? = null) :
         return binding!!.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Pairs with the true set in onViewCreated, so the shared flag is cleared whenever the
         // sheet closes.
         MainActivity.setShowPopupUpdate(false)
-    }
-
-    override fun onStop() {
-        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,10 +60,10 @@ class SurveyActivity : BaseActivity() {
 
         // Builder calls use the library's one-letter names as they stand; the gravity resolver
         // returns CENTER for every row.
-        val layoutManager: ChipsLayoutManager = ChipsLayoutManager.J(this).b(17).g(true)
+        val layoutManager: ChipsLayoutManager = ChipsLayoutManager.J(this).b(Gravity.CENTER).g(true)
             .d(2)
             .c { Gravity.CENTER }
-            .e(1)
+            .e(ChipsLayoutManager.HORIZONTAL)
             .f(5 + 1)
             .h(true)
             .a()

@@ -72,7 +72,6 @@ class TopTrendingDetailFragment : BaseFragment<FragmentTopTrendingDetailBinding>
                 mainViewModel.fetchVideo()
             }
         }
-        "initView: $activity"
 
         mainViewModel.fetchVideo()
 
@@ -102,10 +101,6 @@ class TopTrendingDetailFragment : BaseFragment<FragmentTopTrendingDetailBinding>
                 isLoadingData = false
                 binding.llNoInternet.toVisible()
                 binding.rlLoading.toGone()
-
-                resource.errorCode?.toInt()?.let {
-                    "bindDataVideo: Error $it"
-                }
             }
         }
     }
@@ -129,7 +124,7 @@ class TopTrendingDetailFragment : BaseFragment<FragmentTopTrendingDetailBinding>
                 val f = data.random()
                 // A duplicate draw is discarded without advancing k, so the list holds only values
                 // that are unequal under equals.
-                if (!checkExits(f)) {
+                if (!checkExists(f)) {
                     listVideo.add(f)
                     k++
                 }
@@ -152,7 +147,7 @@ class TopTrendingDetailFragment : BaseFragment<FragmentTopTrendingDetailBinding>
     /**
      * This is a linear equality scan. It is cheap because listVideo never exceeds 6 entries.
      */
-    private fun checkExits(f: VideoModel): Boolean {
+    private fun checkExists(f: VideoModel): Boolean {
         for (i in listVideo) {
             if (i == f) return true
         }

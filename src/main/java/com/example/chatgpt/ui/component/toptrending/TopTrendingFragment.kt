@@ -18,7 +18,7 @@ class TopTrendingFragment : BaseFragment<FragmentToptrendingBinding>() {
     private var instance: TopTrendingFragment? = null
 
     var listener: GalleryFragment.OnClickListener ?= null
-    var trendingListener: com.example.chatgpt.ui.component.trendinghome.TrendingFragment.OnClickListener?=null
+    var trendingListener: TrendingFragment.OnClickListener?=null
     override fun initView() {
 
     }
@@ -72,7 +72,7 @@ class TopTrendingFragment : BaseFragment<FragmentToptrendingBinding>() {
      * Sets both listeners on the returned fragment; a fragment recreated without them takes its
      * host's, since addEvent reads them with !!.
      */
-    fun instance(listener: GalleryFragment.OnClickListener,trendingListener: com.example.chatgpt.ui.component.trendinghome.TrendingFragment.OnClickListener): TopTrendingFragment {
+    fun instance(listener: GalleryFragment.OnClickListener,trendingListener: TrendingFragment.OnClickListener): TopTrendingFragment {
         if (instance == null) {
             instance = TopTrendingFragment()
         }

@@ -26,7 +26,6 @@ import com.example.chatgpt.utils.replaceFragment
 import com.example.chatgpt.utils.toGone
 import com.example.chatgpt.utils.toVisible
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import com.proxglobal.purchase.PurchaseUtils
 import dagger.hilt.android.AndroidEntryPoint
 import com.example.chatgpt.ui.base.BaseFragment
@@ -69,10 +68,6 @@ class TrendingFragment : BaseFragment<FragmentTrendingBinding>(){
 
             resource is Resource.DataError -> {
                 isLoadingData = false
-                resource.errorCode?.let {
-                    val rCode = resource.errorCode
-                    "bindDataMusic: Error $rCode"
-                }
             }
         }
     }
@@ -85,7 +80,6 @@ class TrendingFragment : BaseFragment<FragmentTrendingBinding>(){
             // is shown, so a later style result does not open it again.
             if(checkBackTrending) {
                 checkBackTrending = false
-                "bindDataStyleUI: ${Gson().toJson(style.data)}"
                 val list = try{
                     style.data.filter {
                         it.isNew
@@ -120,10 +114,6 @@ class TrendingFragment : BaseFragment<FragmentTrendingBinding>(){
                 isLoadingData = false
                 binding.llNoInternet.toVisible()
                 binding.rlLoading.toGone()
-                resource.errorCode?.let {
-                    val rCode = resource.errorCode
-                    "bindDataVideo: Error $rCode"
-                }
             }
         }
     }
@@ -181,7 +171,6 @@ class TrendingFragment : BaseFragment<FragmentTrendingBinding>(){
 
         loadBanner("C_HomeGallery", binding.bannerContainer)
 
-        "initView: ${activity}"
         mainViewModel.fetchVideo()
         binding.rlLoading.toVisible()
 
@@ -200,7 +189,7 @@ class TrendingFragment : BaseFragment<FragmentTrendingBinding>(){
             setPageTransformer { page, position ->
                 if (position < -1) { // [-Infinity,-1)
                     // This page is way off-screen to the left.
-                    page.rotation = (mMaxRotate * -1)
+                    page.rotation = -mMaxRotate
                     // Pages beyond one slot on the left stay at the full -6 degree tilt, pivoting
                     // on the bottom-right corner. This matches the value at position -1, so no
                     // jump is seen as a page crosses that boundary.
@@ -223,14 +212,14 @@ class TrendingFragment : BaseFragment<FragmentTrendingBinding>(){
                         // bottom edge.
                         page.pivotX = page.width * (0.5f * (1 + -position))
                         page.pivotY = page.height.toFloat()
-                        page.rotation = (mMaxRotate * position)
+                        page.rotation = mMaxRotate * position
                     }
                 } else { // (1,+Infinity]
                     // This page is way off-screen to the right.
                     page.rotation = mMaxRotate
                     // Pages beyond one slot on the right stay at the full 6 degree tilt, pivoting
                     // on the bottom-left corner, which matches the value at position 1.
-                    page.pivotX = (page.width * 0).toFloat()
+                    page.pivotX = 0f
                     page.pivotY = page.height.toFloat()
                 }
             }

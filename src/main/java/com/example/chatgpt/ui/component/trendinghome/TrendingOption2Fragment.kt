@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TrendingOption2Fragment :
-    com.example.chatgpt.ui.component.trendinghome.Hilt_TrendingOption2Fragment<FragmentTrendingOption2Binding>() {
+    Hilt_TrendingOption2Fragment<FragmentTrendingOption2Binding>() {
     private var trendingModel: VideoModel? = null
     private var instance: TrendingOption2Fragment? = null
 

@@ -37,7 +37,6 @@ class AdsCMPDialog(context: AppCompatActivity, private val listener: ADSCMPListe
                     .setAutoDismiss(true).setDimAmount(0.5f)
             // The spinner cannot be cancelled, so the user waits until the consent request calls
             // back.
-            hud.setCancellable(false)
             hud.setLabel("Loading...")
             hud.show()
             // Clears any stored consent first, so the consent form is requested again instead of
@@ -45,7 +44,7 @@ class AdsCMPDialog(context: AppCompatActivity, private val listener: ADSCMPListe
             consentManager.reset()
             // Both the spinner and the dialog close only inside this callback, whatever consent
             // result it reports.
-            consentManager.request { isConsent ->
+            consentManager.request {
                 hud.dismiss()
                 dismiss()
             }

@@ -27,12 +27,6 @@ class BuyStyleVideoDialog(
         binding = DialogBuyStyleVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvTitle.text = String.format(
-            context.getString(R.string.purchase_s_effect),
-            styleModel.name
-        )
-        // This second assignment replaces the title set just above, so the buy-style message is
-        // what the user sees.
-        binding.tvTitle.text = String.format(
             context.getString(R.string.msg_dialog_buy_style),
             styleModel.name
         )

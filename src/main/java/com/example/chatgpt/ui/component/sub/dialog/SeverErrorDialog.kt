@@ -45,9 +45,8 @@ class SeverErrorDialog(context: Context, private val listener: SeverErrorDialogL
 
     private fun countDown() {
 
-        // The two currentTimeMillis calls cancel out, so the duration is 15000 ms with a tick
-        // every 1000 ms.
-        timer = object : CountDownTimer(15 * 1000 - System.currentTimeMillis() + System.currentTimeMillis(), 1000) {
+        // The countdown lasts 15000 ms with a tick every 1000 ms.
+        timer = object : CountDownTimer(15 * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Each tick rewrites the button label with the remaining time formatted by
                 // UtilsKotlin.

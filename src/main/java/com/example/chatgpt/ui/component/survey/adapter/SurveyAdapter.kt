@@ -50,9 +50,9 @@ class SurveyAdapter(mList: MutableList<SurveyModel>, context: Context) :
          * two or more items are selected.
          */
         private fun hasAtLeastTwoSelected(): Boolean {
-            var biggerTwo = 0
-            mList.forEach { if (it.selected) biggerTwo++ }
-            return biggerTwo >= 2
+            var selectedCount = 0
+            mList.forEach { if (it.selected) selectedCount++ }
+            return selectedCount >= 2
         }
     }
 }
