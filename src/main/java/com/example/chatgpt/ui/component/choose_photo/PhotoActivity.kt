@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.example.chatgpt.R
@@ -86,7 +87,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
     }
 
     private fun toggleFolders() {
-        if (binding.frFolder.visibility == android.view.View.VISIBLE) binding.frFolder.toGone() else binding.frFolder.toVisible()
+        if (binding.frFolder.visibility == View.VISIBLE) binding.frFolder.toGone() else binding.frFolder.toVisible()
     }
 
     /** Shows the photos of [folder], none selected; the empty view when there are none. */

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.chatgpt.databinding.FragmentPlayVideoResultBinding
+import com.example.chatgpt.ui.base.BaseFragment
 import com.example.chatgpt.ui.component.gallery.dialog.DialogDeleteVideo
 import com.example.chatgpt.ui.component.result.ResultActivity
 import com.example.chatgpt.ui.component.result.ResultViewModel
@@ -35,7 +36,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class PlayVideoResultFragment :
-    com.example.chatgpt.ui.base.BaseFragment<FragmentPlayVideoResultBinding>() {
+    BaseFragment<FragmentPlayVideoResultBinding>() {
 
     private var exoPlayer: ExoPlayer? = null
     private val resultViewModel: ResultViewModel by activityViewModels()

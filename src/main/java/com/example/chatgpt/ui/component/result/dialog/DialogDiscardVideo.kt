@@ -23,25 +23,12 @@ class DialogDiscardVideo(
 ) : Dialog(context, R.style.CustomDialog) {
     private val activity: Activity = context
 
-    /**
-     * The callback bodies only build a string that is never used or logged, so load results have
-     * no effect here.
-     */
+    /** Load results have no effect here. */
     private fun loadNative(
         id: String, container: FrameLayout? = null, options: NativeAdOptions? = null
     ): NativeAds<*>? {
         return AdsUtils.loadNativeAds(
-            activity, container, id, options, object : LoadAdsCallback() {
-                override fun onLoadFailed(error: String?) {
-                    super.onLoadFailed(error)
-                    "$id onLoadFailed: + $error"
-                }
-
-                override fun onLoadSuccess() {
-                    super.onLoadSuccess()
-                    "$id onLoadSuccess:"
-                }
-            })
+            activity, container, id, options, object : LoadAdsCallback() {})
 
     }
 

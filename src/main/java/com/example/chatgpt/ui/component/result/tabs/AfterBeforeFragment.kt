@@ -25,14 +25,14 @@ class AfterBeforeFragment : Fragment() {
         const val ACTION_GET_FILE = "action_get_file"
 
         /**
-         * Arguments are stored in reverse order of the parameters: before goes under ARG_PARAM1
-         * and after under ARG_PARAM2.
+         * Arguments are stored in reverse order of the parameters: before goes under ARG_BEFORE
+         * and after under ARG_AFTER.
          */
         fun newInstance(after: String, before: String): AfterBeforeFragment {
             return AfterBeforeFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, before)
-                    putString(ARG_PARAM2, after)
+                    putString(ARG_BEFORE, before)
+                    putString(ARG_AFTER, after)
                 }
             }
         }
@@ -64,8 +64,8 @@ class AfterBeforeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // A null "before" path is not handled here; onViewCreated requires one.
         arguments?.let {
-            beforeImage = it.getString(ARG_PARAM1)
-            afterImage = it.getString(ARG_PARAM2)
+            beforeImage = it.getString(ARG_BEFORE)
+            afterImage = it.getString(ARG_AFTER)
         }
     }
 
@@ -93,7 +93,6 @@ class AfterBeforeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         mySlide = view.findViewById(R.id.mySlider)
-        "onViewCreated: $afterImage"
         val afterBitmap = BitmapFactory.decodeFile(afterImage)
         val afterDrawable = BitmapDrawable(resources, afterBitmap)
 
@@ -125,6 +124,6 @@ class AfterBeforeFragment : Fragment() {
     }
 }
 
-private const val ARG_PARAM1 = "param1"
+private const val ARG_BEFORE = "param1"
 
-private const val ARG_PARAM2 = "param2"
+private const val ARG_AFTER = "param2"
