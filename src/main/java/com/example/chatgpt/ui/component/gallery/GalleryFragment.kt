@@ -42,7 +42,7 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
     private var instance: GalleryFragment? = null
     private var job: Job? = null
     var listener: OnClickListener? = null
-    private var adapterGalley: GalleryAdapter? = null
+    private var adapterGallery: GalleryAdapter? = null
 
     fun instance(): GalleryFragment {
         if (instance == null) {
@@ -69,11 +69,11 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
     }
 
     fun getListSize(): Int {
-        return adapterGalley?.list?.size ?: 0
+        return adapterGallery?.list?.size ?: 0
     }
 
     fun getList(): MutableList<MyFile> {
-        return adapterGalley?.list ?: arrayListOf()
+        return adapterGallery?.list ?: arrayListOf()
     }
 
     /**
@@ -81,7 +81,7 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            requestPermission()
+            loadFiles()
         }
     }
 
@@ -93,9 +93,9 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
         super.initView()
         loadInter("I_Gallery_Create")
         loadBanner("C_HomeGallery", binding.bannerContainer)
-        adapterGalley = GalleryAdapter(requireContext())
-        binding.rcvTrending.adapter = adapterGalley
-        adapterGalley!!.setOnClickItemListener { position, baseFile ->
+        adapterGallery = GalleryAdapter(requireContext())
+        binding.rcvTrending.adapter = adapterGallery
+        adapterGallery!!.setOnClickItemListener { position, baseFile ->
             logFirebaseEvent("Gallery_Click_Select_Detail")
             if (baseFile.mimeType == "video/mp4") {
                 logFirebaseEvent("Gallery_Click_Video")
@@ -103,8 +103,8 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
                     requireActivity(),
                     R.id.frameLayout,
                     DetailGalleryFragment().instance(
-                        adapterGalley?.list,
-                        adapterGalley?.list?.indexOf(baseFile) ?: 0
+                        adapterGallery?.list,
+                        adapterGallery?.list?.indexOf(baseFile) ?: 0
                     ),
                     addToBackStack = true, isReplace = true
                 )
@@ -115,8 +115,8 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
                     requireActivity(),
                     R.id.frameLayout,
                     DetailGalleryFragment().instance(
-                        adapterGalley?.list,
-                        adapterGalley?.list?.indexOf(baseFile) ?: 0
+                        adapterGallery?.list,
+                        adapterGallery?.list?.indexOf(baseFile) ?: 0
                     ),
                     addToBackStack = true, isReplace = true
                 )
@@ -136,7 +136,7 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
             }
         }
 
-        requestPermission()
+        loadFiles()
         context?.let {
             // Registered as not exported, so only this app's own broadcasts reach the receiver. It
             // is unregistered in onDestroy.
@@ -149,10 +149,9 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
         }
     }
 
-    private fun requestPermission() {
+    private fun loadFiles() {
         binding.rlLoading.toVisible()
-        // Despite the name, this only reloads the gallery on a background thread and posts the
-        // result to the main thread. Each call replaces the stored job without cancelling the
+        // Reloads the gallery on a background thread and posts the result to the main thread. Each call replaces the stored job without cancelling the
         // earlier one, so only the latest can be cancelled in onDestroy.
         job = lifecycleScope.launch(Dispatchers.IO) {
             val dataList = try {
@@ -177,7 +176,7 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
             withContext(Dispatchers.Main) {
                 // The adapter is created in initView before the first reload, so it is non-null
                 // here.
-                adapterGalley!!.updateData(listLinks)
+                adapterGallery!!.updateData(listLinks)
                 if (listLinks.isEmpty()) {
                     logFirebaseEvent("Gallery_no_file")
                     binding.llCreateYours.toVisible()
@@ -265,23 +264,23 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun onSelect() {
-        adapterGalley?.multiSelect = true
-        adapterGalley?.notifyDataSetChanged()
+        adapterGallery?.multiSelect = true
+        adapterGallery?.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun onClose() {
-        adapterGalley?.clearAllSelect()
-        adapterGalley?.multiSelect = false
-        adapterGalley?.notifyDataSetChanged()
+        adapterGallery?.clearAllSelect()
+        adapterGallery?.multiSelect = false
+        adapterGallery?.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun onCancelDelete() {
-        adapterGalley?.list?.forEach { baseFile ->
+        adapterGallery?.list?.forEach { baseFile ->
             baseFile.selected = false
         }
-        adapterGalley?.notifyDataSetChanged()
+        adapterGallery?.notifyDataSetChanged()
     }
 
     fun onDeleteAll() {
@@ -289,16 +288,16 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
             // Marks every item selected so getSelectedList returns the whole list, then deletes
             // it.
             override fun clickDelete() {
-                adapterGalley?.list?.forEach { baseFile ->
+                adapterGallery?.list?.forEach { baseFile ->
                     baseFile.selected = true
                 }
-                val listOutput = adapterGalley?.getSelectedList() ?: arrayListOf()
+                val listOutput = adapterGallery?.getSelectedList() ?: arrayListOf()
                 if (listOutput.isEmpty()) return
                 // On API 30 and above, files are removed through UtilsJava.deleteFileAndroid11
                 // using MainActivity.launcher, and the method returns at once. The list and empty
                 // views are not updated here; that happens later, for example through
                 // onUpdateList.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     UtilsJava.deleteFileAndroid11(
                         activity as AppCompatActivity?,
                         listOutput, MainActivity.launcher
@@ -311,7 +310,7 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
                     listOutput.map { File(it.data!!) }.forEach {
                         it.delete()
                     }
-                    adapterGalley?.updateData(arrayListOf())
+                    adapterGallery?.updateData(arrayListOf())
                     binding.llEmpty.toVisible()
                     binding.llCreateYours.toVisible()
                     context?.sendBroadcast(Intent("ACTION_DELETE_ALL"))
@@ -334,28 +333,28 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
     fun onUpdateList() {
         // This runs after an outside deletion finishes and drops the selected items locally. When
         // the list ends up empty, the empty views are shown as well.
-        adapterGalley?.list?.removeIf { it.selected }
-        if (adapterGalley?.list?.isEmpty() == true) {
-            adapterGalley?.notifyDataSetChanged()
+        adapterGallery?.list?.removeIf { it.selected }
+        if (adapterGallery?.list?.isEmpty() == true) {
+            adapterGallery?.notifyDataSetChanged()
             binding.llCreateYours.toVisible()
             binding.llEmpty.toVisible()
             hideBanner()
         } else {
-            adapterGalley?.notifyDataSetChanged()
+            adapterGallery?.notifyDataSetChanged()
         }
     }
 
     fun onDelete() {
-        val listOutput = adapterGalley?.getSelectedList() ?: arrayListOf()
+        val listOutput = adapterGallery?.getSelectedList() ?: arrayListOf()
         if (listOutput.isEmpty()) return
         DialogDeleteVideo(requireContext(), object : DialogDeleteVideo.OnClickListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun clickDelete() {
                 // The selection is read again on confirm, because it may have changed while the
                 // dialog was open.
-                val selectedList = adapterGalley?.getSelectedList() ?: arrayListOf()
+                val selectedList = adapterGallery?.getSelectedList() ?: arrayListOf()
                 if (selectedList.isEmpty()) return
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     UtilsJava.deleteFileAndroid11(
                         activity as AppCompatActivity?,
                         selectedList, MainActivity.launcher
@@ -368,11 +367,11 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
                     }
                     // The list is rebuilt from files still on disk, so any file that failed to
                     // delete stays visible.
-                    val listFile = adapterGalley?.list
+                    val listFile = adapterGallery?.list
                         ?.filter { file -> file.data?.let { path -> File(path).exists() } == true }
                             as MutableList<MyFile>
                     hideBanner()
-                    adapterGalley?.updateData(listFile)
+                    adapterGallery?.updateData(listFile)
                     if (listFile.isEmpty()) {
                         binding.llEmpty.toVisible()
                         binding.llCreateYours.toVisible()
