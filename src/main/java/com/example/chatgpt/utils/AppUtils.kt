@@ -57,9 +57,7 @@ object AppUtils  {
                 ret = stringBuilder.toString()
             }
         } catch (e: FileNotFoundException) {
-            "File not found: $e"
         } catch (e: IOException) {
-            "Can not read file: $e"
         }
         return ret
     }
@@ -70,9 +68,8 @@ object AppUtils  {
         builder.setMessage("Go to setting to accept permission!")
         builder.setPositiveButton("Go Setting") { _, _ ->
             val i = Intent()
-            // This is the literal value of Settings.ACTION_APPLICATION_DETAILS_SETTINGS. The
-            // package: URI opens this app's own details page.
-            i.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            // The package: URI opens this app's own details page.
+            i.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             i.addCategory(Intent.CATEGORY_DEFAULT)
             i.data = Uri.parse("package:" + context.packageName)
             // NEW_TASK lets the settings page start even when the given context is not an
@@ -104,7 +101,7 @@ object AppUtils  {
                 file!!
             )
             shareFile(context, uri, subject, pkg)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -124,13 +121,13 @@ object AppUtils  {
             intent.setDataAndType(uri, context.contentResolver.getType(uri))
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             context.startActivity(intent)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             try {
                 // The fallback casts context to Activity, so a non-Activity context throws here.
                 // That exception is caught and only printed.
                 val mIntent = ShareCompat.IntentBuilder.from((context as Activity))
-                    .setType(context.getContentResolver().getType(uri))
-                    .setStream(uri).getIntent()
+                    .setType(context.contentResolver.getType(uri))
+                    .setStream(uri).intent
                 mIntent.putExtra(Intent.EXTRA_EMAIL, "")
                 mIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 mIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -141,7 +138,7 @@ object AppUtils  {
                 chooserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // If nothing can handle the chooser, the method returns without any notice to the
                 // caller.
-                if (chooserIntent.resolveActivity(context.getPackageManager()) == null) {
+                if (chooserIntent.resolveActivity(context.packageManager) == null) {
                     return
                 }
                 context.startActivity(chooserIntent)
@@ -152,21 +149,21 @@ object AppUtils  {
     }
 
     fun formatFileSize(size: Long): String {
-        val formart = DecimalFormat("0.00")
+        val decimalFormat = DecimalFormat("0.00")
         // Sizes under 1 MiB are always shown in KB, so 512 bytes gives "0.50KB". 1536 bytes gives
         // "1.50KB", and 1048576 gives "1.00MB".
         if (size <= 0) {
             return "0KB"
         }
         if (size < 1024 * 1024) {
-            return formart.format(size.toDouble() / 1024) + "KB"
+            return decimalFormat.format(size.toDouble() / 1024) + "KB"
         }
         // 1024 * 1024 * 1024 is still within Int range (1073741824), so this comparison does not
         // overflow.
         if (size < 1024 * 1024 * 1024) {
-            return formart.format(size.toDouble() / 1024 / 1024) + "MB"
+            return decimalFormat.format(size.toDouble() / 1024 / 1024) + "MB"
         }
-        return formart.format(size.toDouble() / 1024 / 1024 / 1024) + "GB"
+        return decimalFormat.format(size.toDouble() / 1024 / 1024 / 1024) + "GB"
     }
 
     // useDot has no effect; the pattern always uses underscores
@@ -176,8 +173,7 @@ object AppUtils  {
         // format the same way. 3661000 ms gives "01_01_01".
         val sdFormat = SimpleDateFormat("HH_mm_ss")
         sdFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val date = sdFormat.format(timeStamp)
-        return date
+        return sdFormat.format(timeStamp)
     }
 
     fun readFileFromStorage(file: File): String {
@@ -531,7 +527,7 @@ object AppUtils  {
                 fileWriter.append(file)
                 fileWriter.flush()
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
