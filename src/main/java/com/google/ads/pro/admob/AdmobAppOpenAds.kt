@@ -48,47 +48,40 @@ class AdmobAppOpenAds(activity: Activity, adsId: String, private val tagAds: Str
 
     inner class AdmobAppOpenCallback : FullScreenContentCallback() {
         override fun onAdClicked() {
-            tagAds.let {
-                "$it onAdClicked"
-            }
             "AM_OpenApp_Click".logFirebaseEvent()
         }
 
         override fun onAdDismissedFullScreenContent() {
-            "$tagAds onAdDismissedFullScreenContent"
             // Clears the full-screen flag before onAdClosed, so listeners reacting to the close
             // already see no other ad on screen.
             AppOpenAdsManager.setAdOtherShowFullScreen(false)
             onAdClosed()
         }
 
-        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             val bundle = Bundle().apply {
                 putString("error_ads", tagAds)
                 putString("error_id_ads", adsId)
                 putString("error_event", "onAdFailedToShowFullScreenContent")
-                putInt("error_code", p0.code)
+                putInt("error_code", adError.code)
                 // Caps the logged message at 100 characters; a 150-character message is stored as
                 // its first 100.
-                if (p0.message.length < 100) putString(
-                    "error_message", p0.message
-                ) else putString("error_message", p0.message.substring(0, 100))
+                if (adError.message.length < 100) putString(
+                    "error_message", adError.message
+                ) else putString("error_message", adError.message.substring(0, 100))
             }
 
             Firebase.analytics.logEvent("DEV_ads_error", bundle)
-            "$tagAds onAdFailedToShowFullScreenContent: ${p0.message}"
             // A failed show leaves no reusable ad, so the ready state drops to NONE before failure
             // is reported.
             isReadyShowAds().value = InterstitialAds.Status.NONE
-            onShowFailed(p0.message)
+            onShowFailed(adError.message)
         }
 
         override fun onAdImpression() {
-            "$tagAds onAdImpression"
         }
 
         override fun onAdShowedFullScreenContent() {
-            "$tagAds onAdShowedFullScreenContent"
             // Sets the full-screen flag so AppOpenAdsManager knows another ad covers the screen
             // until dismissal clears it.
             AppOpenAdsManager.setAdOtherShowFullScreen(true)

@@ -58,7 +58,6 @@ class AdmobBannerAds(
 
     override fun destroyAds() {
         super.destroyAds()
-        "$tagAds destroyAds: "
         // Callbacks are cleared before the view is destroyed and released, so no late event
         // reaches this instance.
         clearAllAdsCallback()
@@ -90,13 +89,11 @@ class AdmobBannerAds(
                 override fun onAdClicked() {
                     super.onAdClicked()
                     "AM_${idShowAds}_Click".logFirebaseEvent()
-                    "$tagAds onAdClicked"
                     AppOpenAdsManager.setAdOtherClicked(true)
                 }
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    "$tagAds onAdClosed"
                     // Collapsible banners: shrink the container back to the banner's own height
                     if ((collapsibleType == "top") || (collapsibleType == "bottom")) {
                         // Resets the container height to the banner's own height in px; with no ad
@@ -112,23 +109,22 @@ class AdmobBannerAds(
                     }
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     val eventLoadFailName = "AM_${idAdsName}_LoadFail"
                     val bundle = Bundle().apply {
-                        if (p0.message.length < 100) putString(
-                            "errormsg", p0.message
-                        ) else putString("errormsg", p0.message.substring(0, 100))
+                        if (loadAdError.message.length < 100) putString(
+                            "errormsg", loadAdError.message
+                        ) else putString("errormsg", loadAdError.message.substring(0, 100))
                     }
 
                     eventLoadFailName.logFirebaseEvent(bundle)
-                    onLoadFailed(p0.message)
+                    onLoadFailed(loadAdError.message)
                 }
 
                 override fun onAdImpression() {
                     "AM_${idShowAds}_PassedLogic".logFirebaseEvent()
                     super.onAdImpression()
-                    "$tagAds onAdImpression"
                     onShowSuccess()
                 }
 
@@ -147,7 +143,6 @@ class AdmobBannerAds(
                     timeLoadAds = System.currentTimeMillis()
 
                     super.onAdLoaded()
-                    "$tagAds onAdLoaded"
                     onLoadSuccess()
                     // The view may have been added invisible while loading; it is revealed and the
                     // shimmer placeholder removed.
@@ -157,7 +152,6 @@ class AdmobBannerAds(
 
                 override fun onAdOpened() {
                     super.onAdOpened()
-                    "$tagAds onAdOpened"
                     // An opened collapsible banner also sets the container height from the ad
                     // size.
                     if ((collapsibleType == "top") || (collapsibleType == "bottom")) {
@@ -174,16 +168,13 @@ class AdmobBannerAds(
 
                 override fun onAdSwipeGestureClicked() {
                     super.onAdSwipeGestureClicked()
-                    "$tagAds onAdSwipeGestureClicked"
                 }
             })
             adView.setOnPaidEventListener {
-                "$tagAds onPaidEvent"
                 // Paid events are logged with the AdView's response info text and the ad
                 // identifiers.
                 LogPaidEvent.log(mContext, it, adView.responseInfo.toString(), adsId, idShowAds, tagAds)
             }
-            "$tagAds loadAds"
 
             timeLoadAds = System.currentTimeMillis()
 
@@ -206,13 +197,11 @@ class AdmobBannerAds(
 
     override fun pauseAds() {
         super.pauseAds()
-        "$tagAds pauseAds: "
         ads?.pause()
     }
 
     override fun resumeAds() {
         super.resumeAds()
-        "$tagAds resumeAds: "
         ads?.resume()
     }
 
