@@ -8,6 +8,7 @@
 package com.dboy.chips
 
 import android.content.Context
+import android.view.View
 import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
 
@@ -25,7 +26,7 @@ class ChipsLayoutManager private constructor(private val builder: Builder) : Rec
         var position = 0
         var row = 0
         while (position < itemCount) {
-            val views = mutableListOf<android.view.View>()
+            val views = mutableListOf<View>()
             var rowWidth = 0
             while (position < itemCount && views.size < builder.maxInRow) {
                 val view = recycler.getViewForPosition(position)

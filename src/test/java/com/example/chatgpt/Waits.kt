@@ -1,9 +1,18 @@
 package com.example.chatgpt
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.example.chatgpt.ui.component.gallery.GalleryFragment
+import com.example.chatgpt.ui.component.main.MainActivity
+import com.example.chatgpt.ui.component.toptrending.TopTrendingFragment
 import org.robolectric.Shadows.shadowOf
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /**
  * Runs the main looper, a frame at a time, until [done] holds (work on other threads posts back to
@@ -19,31 +28,31 @@ fun waitFor(done: () -> Boolean) {
 }
 
 /** Writes a real PNG image of one [color] into [file] (made with the JDK, so any reader takes it). */
-fun writeImage(file: File, color: java.awt.Color = java.awt.Color.RED): File {
+fun writeImage(file: File, color: Color = Color.RED): File {
     file.parentFile?.mkdirs()
-    val image = java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    val image = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)
     image.graphics.apply { this.color = color; fillRect(0, 0, 40, 30) }
-    javax.imageio.ImageIO.write(image, "png", file)
+    ImageIO.write(image, "png", file)
     return file
 }
 
 /** Opens the home's Gallery tab, then the gallery page in it, and returns that page. */
-fun com.example.chatgpt.ui.component.main.MainActivity.openGallery(): com.example.chatgpt.ui.component.gallery.GalleryFragment {
-    findViewById<android.view.View>(R.id.llGallery).performClick()
+fun MainActivity.openGallery(): GalleryFragment {
+    findViewById<View>(R.id.llGallery).performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    val topTrend = supportFragmentManager.findFragmentByTag(com.example.chatgpt.ui.component.toptrending.TopTrendingFragment::class.java.name)!!
-    topTrend.requireView().findViewById<android.view.View>(R.id.llGallery).performClick()
+    val topTrend = supportFragmentManager.findFragmentByTag(TopTrendingFragment::class.java.name)!!
+    topTrend.requireView().findViewById<View>(R.id.llGallery).performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    return topTrend.childFragmentManager.findFragmentByTag(com.example.chatgpt.ui.component.gallery.GalleryFragment::class.java.name)
-        as com.example.chatgpt.ui.component.gallery.GalleryFragment
+    return topTrend.childFragmentManager.findFragmentByTag(GalleryFragment::class.java.name)
+        as GalleryFragment
 }
 
 /** Taps this view as a finger would: a touch sent to its window at the view's centre, which a view above it may take. */
-fun android.view.View.tap() {
+fun View.tap() {
     val at = IntArray(2).also { getLocationInWindow(it) }
-    val time = android.os.SystemClock.uptimeMillis()
-    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-        val event = android.view.MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
         rootView.dispatchTouchEvent(event)
         event.recycle()
     }

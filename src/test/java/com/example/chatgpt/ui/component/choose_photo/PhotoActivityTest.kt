@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import java.awt.Color
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -34,7 +35,7 @@ class PhotoActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = BackendServer(Paths.get("stubs/backend"), 0).start()
     private val camera = (1..3).map { writeImage(File(app.filesDir, "DCIM/Camera/c$it.png")) }
-    private val pets = listOf(writeImage(File(app.filesDir, "Pictures/Pets/p1.png"), java.awt.Color.BLUE))
+    private val pets = listOf(writeImage(File(app.filesDir, "Pictures/Pets/p1.png"), Color.BLUE))
 
     init {
         LocalData(app).backendUrl = server.url()

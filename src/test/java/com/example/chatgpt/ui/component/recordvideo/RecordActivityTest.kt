@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
+import java.awt.Color
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -284,7 +285,7 @@ class RecordActivityTest {
     fun aMergedWatermarkCoversTheTopLeftOfTheVideo() {
         val video = clip("clip.mp4", 1)
         val output = File(app.cacheDir, "marked.mp4")
-        val mark = writeImage(File(app.cacheDir, "mark.png"), java.awt.Color.WHITE)
+        val mark = writeImage(File(app.cacheDir, "mark.png"), Color.WHITE)
         assertTrue(finished { mergeWatermark(video.path, mark.path, output.path, 3000, it) })
         fun corner(file: File): ByteArray {
             val frame = ProcessBuilder("ffmpeg", "-v", "error", "-i", file.path, "-frames:v", "1", "-vf", "crop=40:30:25:25",

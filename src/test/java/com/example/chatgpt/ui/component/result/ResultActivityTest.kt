@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.result
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
+import java.awt.Color
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -44,7 +46,7 @@ class ResultActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = BackendServer(Paths.get("stubs/backend"), 0).start()
     private val photo = writeImage(File(app.filesDir, "photo.png"))
-    private val image = writeImage(File(app.filesDir, "r_result.png"), java.awt.Color.GRAY)
+    private val image = writeImage(File(app.filesDir, "r_result.png"), Color.GRAY)
     private val video = File(app.filesDir, "video/clip.mp4")
 
     init {
@@ -145,7 +147,7 @@ class ResultActivityTest {
         assertFalse(corner(watermarked).contentEquals(corner(video.path)))
 
         val detail = openVideoDetail(activity)
-        shadowOf(activity).receiveResult(detail, android.app.Activity.RESULT_OK, Intent().putExtra(ResultDetailActivity.EXTRA_NO_WATERMARK, true))
+        shadowOf(activity).receiveResult(detail, Activity.RESULT_OK, Intent().putExtra(ResultDetailActivity.EXTRA_NO_WATERMARK, true))
         idle(700) // past the button's repeat-tap guard
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rlWaterMark).visibility)
         activity.click(R.id.llShare)
