@@ -11,6 +11,7 @@ import com.example.chatgpt.utils.formatSize
 import com.example.chatgpt.utils.toGone
 import com.example.chatgpt.utils.toVisible
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.random.Random
 
 @AndroidEntryPoint
 class TrendingOption2Fragment :
@@ -37,7 +38,7 @@ class TrendingOption2Fragment :
                 // With no like count, a random value from 100000 to 4999999 is shown, so it
                 // changes on every view creation.
                 binding.tvFavorite.text =
-                    formatSize(kotlin.random.Random.nextLong(100000, 5000000))
+                    formatSize(Random.nextLong(100000, 5000000))
             }
             binding.tvNameCategory.text =
                 String.format(getString(R.string.effect_s), trendingModel!!.videoType.name)
