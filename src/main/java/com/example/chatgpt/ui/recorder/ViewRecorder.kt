@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.recorder
 
+import android.graphics.Canvas
 import android.view.View
 
 /**
@@ -18,7 +19,7 @@ class ViewRecorder : SurfaceMediaRecorder() {
 
     fun setRecordedView(view: View) {
         setVideoFrameDrawer(object : VideoFrameDrawer {
-            override fun onDraw(canvas: android.graphics.Canvas) {
+            override fun onDraw(canvas: Canvas) {
                 if (view.width == 0 || view.height == 0) return
                 canvas.save()
                 canvas.scale(videoWidth.toFloat() / view.width, videoHeight.toFloat() / view.height)

@@ -64,7 +64,7 @@ class BottomFragmentChooseMusic(var music: MusicModel? = null, var listener: OnC
         super.onDestroy()
         stopPlayer()
         mediaPlayer?.release()
-        adapterMusic!!.notPlayItem(-1)
+        adapterMusic!!.setPlayingItem(-1)
     }
 
     /**
@@ -74,7 +74,7 @@ class BottomFragmentChooseMusic(var music: MusicModel? = null, var listener: OnC
     override fun onStop() {
         super.onStop()
         stopPlayer()
-        adapterMusic!!.notPlayItem(-1)
+        adapterMusic!!.setPlayingItem(-1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,12 +92,12 @@ class BottomFragmentChooseMusic(var music: MusicModel? = null, var listener: OnC
                 if (mediaPlayer!!.isPlaying) {
                     stopPlayer()
                     positionPlay = -1
-                    adapterMusic!!.notPlayItem(positionPlay)
+                    adapterMusic!!.setPlayingItem(positionPlay)
                     return@setOnClickPlayListener
                 }
             }
             positionPlay = position
-            adapterMusic!!.notPlayItem(position)
+            adapterMusic!!.setPlayingItem(position)
             // playMusic blocks in prepare() and may stream over the network, so it runs off the
             // main thread; positionPlay and the adapter state are updated first so the UI reacts
             // at once.
@@ -168,7 +168,7 @@ class BottomFragmentChooseMusic(var music: MusicModel? = null, var listener: OnC
             mediaPlayer = null
             fragment.activity?.runOnUiThread {
                 positionPlay = -1
-                adapterMusic?.notPlayItem(positionPlay)
+                adapterMusic?.setPlayingItem(positionPlay)
                 Toast.makeText(fragment.context, R.string.msg_failed, Toast.LENGTH_SHORT).show()
             }
         }

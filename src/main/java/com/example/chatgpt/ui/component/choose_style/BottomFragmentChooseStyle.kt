@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BottomFragmentChooseStyle : BottomSheetDialogFragment() {
 
-    private var adapterMusic: StyleAdapter? = null
+    private var adapterStyle: StyleAdapter? = null
     private var styleModel: VideoType? = null
     /**
      * Only destroyed in onDestroy; nothing here assigns it.
@@ -53,11 +53,11 @@ class BottomFragmentChooseStyle : BottomSheetDialogFragment() {
         binding!!.lottieLoading.toGone()
 
         for (index in data.data.indices) {
-            if (data.data[index].value == position) adapterMusic!!.setPositionChoose(index)
+            if (data.data[index].value == position) adapterStyle!!.setPositionChoose(index)
         }
 
         // The cast throws if the response list is not an ArrayList.
-        adapterMusic!!.updateData(data.data as ArrayList<VideoType>)
+        adapterStyle!!.updateData(data.data as ArrayList<VideoType>)
     }
 
     override fun onDestroy() {
@@ -92,9 +92,9 @@ class BottomFragmentChooseStyle : BottomSheetDialogFragment() {
         // Not cancelable by back press or outside tap; only the close and done buttons dismiss it.
         isCancelable = false
         observe(recordViewModel.dataStyleLiveData, ::bindDataStyle)
-        adapterMusic = StyleAdapter(requireContext(), isPurchase)
-        binding!!.rcvStyle.adapter = adapterMusic
-        adapterMusic!!.setOnClickItemListener { _, data ->
+        adapterStyle = StyleAdapter(requireContext(), isPurchase)
+        binding!!.rcvStyle.adapter = adapterStyle
+        adapterStyle!!.setOnClickItemListener { _, data ->
             if (data.premium) logFirebaseEvent("Filter_Click_Premium_Theme")
             else logFirebaseEvent("Filter_Click_Normal_Theme")
             // Only remembered here; the caller hears of it only when done is tapped.

@@ -57,7 +57,7 @@ class MusicAdapter(val context: Context, var list: ArrayList<MusicModel> = array
     /**
      * Sets which row shows pause; passing -1 resets all rows to the play icon.
      */
-    fun notPlayItem(position: Int) {
+    fun setPlayingItem(position: Int) {
         positionChoosePlay = position
         notifyDataSetChanged()
     }
@@ -93,13 +93,13 @@ class MusicAdapter(val context: Context, var list: ArrayList<MusicModel> = array
      * One native ad is shared by the whole adapter: the first ads row to bind starts the load, and
      * every later bind of any ads row re-shows this same instance.
      */
-    private var native_: NativeAds<*>? = null
+    private var nativeAd: NativeAds<*>? = null
 
     inner class NativeAdsViewHolder(val binding: ItemNativeAdsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            if (native_ == null) {
-                native_ = AdsUtils.loadNativeAds(
+            if (nativeAd == null) {
+                nativeAd = AdsUtils.loadNativeAds(
                     context as Activity,
                     binding.adContainer,
                     "N_Sounds",
@@ -118,7 +118,7 @@ class MusicAdapter(val context: Context, var list: ArrayList<MusicModel> = array
             // Clears whatever a recycled holder still shows before attaching the shared ad, so the
             // container never stacks two ad views.
             binding.adContainer.removeAllViews()
-            native_?.showAds(binding.adContainer)
+            nativeAd?.showAds(binding.adContainer)
 
         }
 

@@ -51,17 +51,16 @@ class GalleryAdapter(
      * Returns a new list holding only selected items, in list order.
      */
     fun getSelectedList(): List<MyFile>{
-        val cloneList = mutableListOf<MyFile>()
+        val selectedList = mutableListOf<MyFile>()
         list.forEach {
             if (it.selected)
-                cloneList.add(it)
+                selectedList.add(it)
         }
-        return cloneList
+        return selectedList
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position]
-        (holder as ItemGalleryViewHolder).bind(item, position)
         if (holder is ItemGalleryViewHolder) {
             holder.bind(item, position)
         }
@@ -86,8 +85,8 @@ class GalleryAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(newList: List<MyFile>){
-        (list as MutableList<MyFile>).clear()
-        (list as MutableList<MyFile>).addAll(newList)
+        list.clear()
+        list.addAll(newList)
         notifyDataSetChanged()
     }
 

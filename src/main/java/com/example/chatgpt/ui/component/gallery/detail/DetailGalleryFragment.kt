@@ -34,7 +34,7 @@ class DetailGalleryFragment :
     var mList: MutableList<MyFile>? = arrayListOf()
     var currentFile: MyFile? = null
     private var currentIndex = 0
-    private fun uploadData(mList: MutableList<MyFile>?, currentIndex: Int) {
+    private fun setData(mList: MutableList<MyFile>?, currentIndex: Int) {
         this.mList = mList
         this.currentIndex = currentIndex
     }
@@ -151,7 +151,7 @@ class DetailGalleryFragment :
         if (instance == null) {
             instance = DetailGalleryFragment()
         }
-        instance?.uploadData(mList, currentIndex)
+        instance?.setData(mList, currentIndex)
         return instance!!
     }
 

@@ -38,18 +38,14 @@ class DetailImageGalleryFragment :
 
     /**
      * Calling instance on one object always hands back the same fragment, with its file replaced
-     * by path; setPath has to run before initView, which reads dataFile.
+     * by file; setPath has to run before initView, which reads dataFile.
      */
-    fun instance(path: MyFile): DetailImageGalleryFragment {
+    fun instance(file: MyFile): DetailImageGalleryFragment {
         if (instance == null) {
             instance = DetailImageGalleryFragment()
         }
-        instance!!.setPath(path)
+        instance!!.setPath(file)
         return instance!!
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
     }
 
     override fun getDataBinding(): FragmentDetailImageGalleryBinding {

@@ -21,7 +21,7 @@ import com.example.chatgpt.ui.base.BaseFragment
 class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBinding>() {
     private var exoPlayer: ExoPlayer? = null
     private var dataFile: MyFile? = null
-    private var handler: android.os.Handler? = null
+    private var handler: Handler? = null
     private var instance: DetailVideoGalleryFragment? = null
     /**
      * Redraws the seek bar every 30 ms until the handler's callbacks are removed in onDestroy.
@@ -94,7 +94,7 @@ class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBindin
     private fun updateProgress() {
         // Only one handler is created, so repeated play events never stack extra progress loops.
         if (handler != null) return
-        handler = android.os.Handler()
+        handler = Handler()
         handler?.postDelayed(progressRunnable, 0)
     }
 
@@ -123,11 +123,11 @@ class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBindin
      * Called on an existing fragment, it returns the cached fragment with the new file rather than
      * a fresh one per call.
      */
-    fun instance(path: MyFile): DetailVideoGalleryFragment {
+    fun instance(file: MyFile): DetailVideoGalleryFragment {
         if (instance == null) {
             instance = DetailVideoGalleryFragment()
         }
-        instance!!.setPath(path)
+        instance!!.setPath(file)
         return instance!!
     }
 

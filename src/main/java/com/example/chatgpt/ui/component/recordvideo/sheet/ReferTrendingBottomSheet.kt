@@ -47,18 +47,17 @@ class ReferTrendingBottomSheet : BottomSheetDialogFragment() {
         mainViewModel.fetchVideo(true)
     }
 
-    private fun bindDataVideo(it: Resource<ResponseVideo>?) {
+    private fun bindDataVideo(resource: Resource<ResponseVideo>?) {
         // A null emission is ignored and the current view state is kept.
-        if (it != null) {
-            when (it) {
+        if (resource != null) {
+            when (resource) {
                 is Resource.Loading -> {
                     binding!!.rlLoading.toVisible()
                 }
 
                 is Resource.Success -> {
-                    val data = it.data
                     // A Success with null data leaves the loading view as it was.
-                    data?.let { it1 -> bindDataView(it1) }
+                    resource.data?.let(::bindDataView)
                 }
 
                 is Resource.DataError -> {
@@ -67,12 +66,12 @@ class ReferTrendingBottomSheet : BottomSheetDialogFragment() {
             }
         }
     }
-    private fun bindDataView(it: ResponseVideo) {
+    private fun bindDataView(video: ResponseVideo) {
         binding!!.rlLoading.toGone()
         // The list is cleared before refilling so a repeated Success emission replaces the items
         // instead of appending duplicates.
         listVideo.clear()
-        listVideo.addAll(it.data)
+        listVideo.addAll(video.data)
         // With no attached context the adapter stays null, and the RecyclerView gets no adapter.
         val trendingReferAdapter = context?.let { TrendingReferAdapter(it, listVideo) }
         trendingReferAdapter?.setOnClickItemListener { _, videoModel ->

@@ -21,8 +21,8 @@ class FeedbackAdapter(mList: MutableList<Feedback>, context: Context) :
      * The position indexes mList directly, so it must stay in range of the list the adapter was
      * given.
      */
-    override fun onBindView(holder: RecyclerView.ViewHolder?, absoluteAdapterPosition: Int) {
-        (holder as FeedbackViewHolder).loadData(mList[absoluteAdapterPosition])
+    override fun onBindView(holder: RecyclerView.ViewHolder?, position: Int) {
+        (holder as FeedbackViewHolder).loadData(mList[position])
     }
 
     override fun viewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
