@@ -28,7 +28,7 @@ fun addAudioShort(audioPath: String, inputVideoPath: String, outputVideoPath: St
         // output with the video; the input video's duration is passed so the editor can measure
         // progress against it.
         EpEditor.execCmd(
-            "-i $inputVideoPath -stream_loop -1 -i ${audioPath} -map 0:v -map 1:a -c:v copy -shortest -movflags +faststart $outputVideoPath",
+            "-i $inputVideoPath -stream_loop -1 -i $audioPath -map 0:v -map 1:a -c:v copy -shortest -movflags +faststart $outputVideoPath",
             VideoUitls.getDuration(inputVideoPath),
             object :
                 OnEditorListener {
@@ -54,15 +54,15 @@ fun mergeWatermark(
     inputVideoPath: String,
     pathImage: String,
     outputVideoPath: String,
-    l: Long,
+    durationMillis: Long,
     onFinish: (Boolean) -> Unit
 ) {
     try {
-        // The overlay is enabled from 0 to l/1000 seconds, so l is in milliseconds; for example l
-        // = 3000 shows the image for the first 3 seconds at offset 25,25. The graph is one word of
-        // the command, its commas quoted.
+        // The overlay is enabled from 0 to durationMillis/1000 seconds; for example 3000 shows the
+        // image for the first 3 seconds at offset 25,25. The graph is one word of the command, its
+        // commas quoted.
         EpEditor.execCmd(
-            "-i $inputVideoPath -i $pathImage -filter_complex [0:v][1:v]overlay=25:25:enable='between(t,0,${l / 1000f})' -pix_fmt yuv420p -c:a copy $outputVideoPath",
+            "-i $inputVideoPath -i $pathImage -filter_complex [0:v][1:v]overlay=25:25:enable='between(t,0,${durationMillis / 1000f})' -pix_fmt yuv420p -c:a copy $outputVideoPath",
             VideoUitls.getDuration(inputVideoPath),
             object : OnEditorListener {
                 override fun onSuccess() {
