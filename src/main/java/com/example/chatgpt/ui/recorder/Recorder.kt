@@ -124,11 +124,11 @@ class Recorder(
 
         private fun getMatrix(srcW: Int, srcH: Int, dstW: Int, dstH: Int): Matrix {
             val matrix = Matrix()
-            val scaleLeft = dstW.toFloat() / srcW.toFloat()
-            val scaleRight = dstH.toFloat() / srcH.toFloat()
+            val scaleX = dstW.toFloat() / srcW.toFloat()
+            val scaleY = dstH.toFloat() / srcH.toFloat()
             // Takes the smaller scale so the whole bitmap fits inside the video, letterboxed
             // rather than cropped.
-            val finalFactor = if (scaleLeft < scaleRight) scaleLeft else scaleRight
+            val finalFactor = if (scaleX < scaleY) scaleX else scaleY
             // Centers the scaled bitmap; a 100x100 bitmap into 200x400 scales by 2 and gets dx 0,
             // dy 100.
             val dx = (dstW - srcW * finalFactor) / 2

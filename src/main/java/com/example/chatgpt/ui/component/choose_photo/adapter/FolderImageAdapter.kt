@@ -29,7 +29,7 @@ class FolderImageAdapter(mList: MutableList<FolderImage>, context: Context) : Ba
     }
 
     override fun onBindView(holder: RecyclerView.ViewHolder?, position: Int) {
-        (holder as FolderImageViewHolder?)!!.loadData(mList[position])
+        (holder as FolderImageViewHolder).loadData(mList[position])
     }
 
 

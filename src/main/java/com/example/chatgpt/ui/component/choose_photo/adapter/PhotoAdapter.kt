@@ -20,8 +20,6 @@ import com.example.image.Photo
  */
 class PhotoAdapter(list: MutableList<Media>, context: Context) : BaseAdapter<Media>(list, context) {
 
-    private var index = 0
-
     interface ICallBack {
         fun onClickItem(photo: Photo)
     }

@@ -26,9 +26,9 @@ class ResultVideoFragment : BaseFragment<FragmentResultVideoBinding>() {
     var showIAP = false
 
     companion object {
-        fun newInstance(s: String?): ResultVideoFragment {
+        fun newInstance(path: String?): ResultVideoFragment {
             val args = Bundle()
-            args.putString("path1", s)
+            args.putString("path1", path)
             val fragment = ResultVideoFragment()
             fragment.arguments = args
             return fragment
