@@ -34,7 +34,7 @@ abstract class BannerAds<T>(
         // only one.
         if (isEnableShimmer) return
         isEnableShimmer = true
-        val shimmer1 = Shimmer.ColorHighlightBuilder()
+        val shimmerBuilder = Shimmer.ColorHighlightBuilder()
             .setBaseColor(ContextCompat.getColor(activity, baseColor))
             .setHighlightColor(ContextCompat.getColor(activity, highlightColor))
             .setDuration(1500).setRepeatDelay(500)
@@ -42,7 +42,7 @@ abstract class BannerAds<T>(
         shimmer = ShimmerFrameLayout(activity)
         shimmer?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         activity.layoutInflater.inflate(layoutId, shimmer)
-        shimmer?.setShimmer(shimmer1.build())
+        shimmer?.setShimmer(shimmerBuilder.build())
         shimmer?.startShimmer()
         // With no layout the shimmer is built but never attached, and the flag is cleared so a
         // later call can retry.

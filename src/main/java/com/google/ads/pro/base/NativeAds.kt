@@ -34,7 +34,7 @@ abstract class NativeAds<T>(
         if (isEnableShimmer) return
         isEnableShimmer = true
         val context = activity
-        val shimmer1 = Shimmer.AlphaHighlightBuilder()
+        val shimmerBuilder = Shimmer.AlphaHighlightBuilder()
             .setClipToChildren(true)
             .setDuration(1500).setRepeatDelay(500)
             .setHighlightAlpha(0.6f)
@@ -115,7 +115,7 @@ abstract class NativeAds<T>(
         } catch (ignore: Exception) {
         }
 
-        shimmer?.setShimmer(shimmer1.build())
+        shimmer?.setShimmer(shimmerBuilder.build())
         shimmer?.startShimmer()
         // With no container the shimmer is never attached, and the flag is cleared so a later call
         // can retry.

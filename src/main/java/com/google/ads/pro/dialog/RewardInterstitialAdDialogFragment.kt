@@ -1,5 +1,6 @@
 package com.google.ads.pro.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -50,7 +51,7 @@ class RewardInterstitialAdDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (dialog != null) {
             dialog!!.setCanceledOnTouchOutside(true)
-            dialog!!.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+            dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog!!.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         isCancelable = true

@@ -40,8 +40,8 @@ class MaxInterstitialAds(
         val context = Utils.context
         // A fresh ad object is created per load; it replaces ads only after it finishes loading,
         // so a failed load keeps the previous ad.
-        val ads1 = MaxInterstitialAd(adsId, context)
-        ads1.setRevenueListener { ad ->
+        val interstitialAd = MaxInterstitialAd(adsId, context)
+        interstitialAd.setRevenueListener { ad ->
             "$tagAds onPaidEvent${Gson().toJson(ad.revenue)}".debugLog()
             LogPaidEvent.log(context, ad, _idShowAds, tagAds)
         }
@@ -50,7 +50,7 @@ class MaxInterstitialAds(
         var time = System.currentTimeMillis()
         logFirebaseEvent("MAX_${tagAds}_CallLoad")
         try {
-            ads1.setListener(object : MaxAdListener {
+            interstitialAd.setListener(object : MaxAdListener {
                 override fun onAdClicked(ad: MaxAd) {
                     "$tagAds onAdClicked".debugLog()
                     logFirebaseEvent("MAX_${_idShowAds}_Click")
@@ -90,14 +90,14 @@ class MaxInterstitialAds(
 
                 override fun onAdLoaded(ad: MaxAd) {
                     logFirebaseEvent("MAX_${tagAds}_LoadDone")
-                    val time2 = System.currentTimeMillis() - time
-                    "logFirebaseEvent: TimeLoadDOne ${time2}".debugLog()
+                    val loadTime = System.currentTimeMillis() - time
+                    "logFirebaseEvent: TimeLoadDOne ${loadTime}".debugLog()
                     logFirebaseEvent(
                         "MAX_${tagAds}_TimeLoadDone", Bundle().apply {
-                            putLong("number", time2)
+                            putLong("number", loadTime)
                         })
                     "$tagAds onAdLoaded ${ad.networkName}${Gson().toJson(ad.revenue)}".debugLog()
-                    ads = ads1
+                    ads = interstitialAd
                     isReadyShowAds().value = Status.LOADED
                     onLoadSuccess()
                 }
@@ -123,7 +123,7 @@ class MaxInterstitialAds(
         // Set before the request so observers see LOADING even if the load callback returns
         // quickly.
         isReadyShowAds().value = Status.LOADING
-        ads1.loadAd()
+        interstitialAd.loadAd()
     }
 
     override fun showInterAds(idShowAds: String) {

@@ -137,18 +137,18 @@ object LogPaidEvent {
             logFirebaseEvent(FirebaseAnalytics.Event.AD_IMPRESSION, params)
         }
         // Firebase
-        val params1 = Bundle()
+        val revenueParams = Bundle()
 
         val currency = "USD"
         val revenue = ad?.revenue!!
         val adNetwork = ad.networkName
         val adFormat = ad.format.toString()
-        params1.putDouble(FirebaseAnalytics.Param.VALUE, revenue)
-        params1.putString(FirebaseAnalytics.Param.CURRENCY, currency)
-        params1.putString("adNetwork", adNetwork)
-        params1.putString("adFormat", adFormat)
-        logFirebaseEvent("max_ad_imp_$idPlacement", params1)
-        logFirebaseEvent("Ad_Impression_Revenue", params1)
+        revenueParams.putDouble(FirebaseAnalytics.Param.VALUE, revenue)
+        revenueParams.putString(FirebaseAnalytics.Param.CURRENCY, currency)
+        revenueParams.putString("adNetwork", adNetwork)
+        revenueParams.putString("adFormat", adFormat)
+        logFirebaseEvent("max_ad_imp_$idPlacement", revenueParams)
+        logFirebaseEvent("Ad_Impression_Revenue", revenueParams)
 
         val pref = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
         // This uses the same cache key as the AdMob path, so both networks add to one shared
@@ -162,7 +162,7 @@ object LogPaidEvent {
         }
 
         if (ad.revenue <= 0.0001) {
-            logFirebaseEvent("MAX_" + idPlacement + "_NoValue", params1)
+            logFirebaseEvent("MAX_" + idPlacement + "_NoValue", revenueParams)
         }
     }
 
