@@ -151,8 +151,9 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
 
     private fun loadFiles() {
         binding.rlLoading.toVisible()
-        // Reloads the gallery on a background thread and posts the result to the main thread. Each call replaces the stored job without cancelling the
-        // earlier one, so only the latest can be cancelled in onDestroy.
+        // Reloads the gallery on a background thread and posts the result to the main thread. Each
+        // call replaces the stored job without cancelling the earlier one, so only the latest can
+        // be cancelled in onDestroy.
         job = lifecycleScope.launch(Dispatchers.IO) {
             val dataList = try {
                 getFiles(
@@ -334,13 +335,11 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
         // This runs after an outside deletion finishes and drops the selected items locally. When
         // the list ends up empty, the empty views are shown as well.
         adapterGallery?.list?.removeIf { it.selected }
+        adapterGallery?.notifyDataSetChanged()
         if (adapterGallery?.list?.isEmpty() == true) {
-            adapterGallery?.notifyDataSetChanged()
             binding.llCreateYours.toVisible()
             binding.llEmpty.toVisible()
             hideBanner()
-        } else {
-            adapterGallery?.notifyDataSetChanged()
         }
     }
 
